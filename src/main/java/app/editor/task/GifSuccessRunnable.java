@@ -1,0 +1,46 @@
+package app.editor.task;
+
+import android.view.View;
+
+import com.brivadex.video.downloader.tt.ui.editor_video.GifActivity.GifFfmpegCallback;
+
+import app.media.download.MediaFileUtils;
+import d.c.a.b_2;
+import d.e.e.u.f0.h_2;
+
+import java.util.Objects;
+
+/**
+ * Success path: it saves the GIF, loads it into the preview, and reveals the actions. Closing
+ * progress comes last.
+ */
+public final class GifSuccessRunnable implements Runnable {
+
+    public final GifFfmpegCallback owner;
+
+    public final void run() {
+        GifFfmpegCallback operationModel = owner;
+        Objects.requireNonNull(operationModel);
+        // A failed gallery save is only logged, and the result is still shown and set for sharing.
+        try {
+            MediaFileUtils.saveToGallery(operationModel.activity.dest.getAbsolutePath());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // urlShare must be set before the image load below, which reads it as the source.
+        owner.activity.urlShare = owner.activity.dest.getAbsolutePath();
+        Objects.requireNonNull(owner.activity,
+                "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        b_2.b(owner.activity).p.c(owner.activity).k(owner.activity.urlShare).y(owner.activity.iv_gif_show);
+        owner.activity.rl_action.setVisibility(View.VISIBLE);
+        h_2.F();
+        // Dismissing progress only after the preview and actions are updated.
+        if (owner.activity.progressAlertDialog != null && owner.activity.progressAlertDialog.isShowing()) {
+            owner.activity.progressAlertDialog.dismiss();
+        }
+    }
+
+    public GifSuccessRunnable(GifFfmpegCallback operationModel) {
+        this.owner = operationModel;
+    }
+}

@@ -1,0 +1,37 @@
+package app.editor.task;
+
+import android.view.View;
+
+import com.brivadex.video.downloader.tt.ui.editor_video.ProgressBarActivity.ProgressFfmpegCallback;
+
+import app.media.download.MediaFileUtils;
+import d.e.e.u.f0.h_2;
+
+/**
+ * Runs when the job finishes. It saves activity.path to the gallery, closes progress, then shows
+ * and plays the result.
+ */
+public final class ProgressSuccessRunnable implements Runnable {
+    public final ProgressFfmpegCallback owner;
+
+    public final void run() {
+        ProgressFfmpegCallback operationModel = owner;
+        String str = operationModel.activity.path;
+        operationModel.activity.uri.getPath();
+        // There is no try here, so an exception from the save leaves run() and skips every step
+        // below.
+        MediaFileUtils.saveToGallery(operationModel.activity.path);
+        if (owner.activity.progressAlertDialog != null && owner.activity.progressAlertDialog.isShowing()) {
+            owner.activity.progressAlertDialog.dismiss();
+        }
+        h_2.F();
+        owner.activity.setVideoAreaSize();
+        owner.activity.urlShare = owner.activity.path;
+        owner.activity.rl_action.setVisibility(View.VISIBLE);
+        owner.activity.mVideoView.playVideo();
+    }
+
+    public ProgressSuccessRunnable(ProgressFfmpegCallback operationModel) {
+        this.owner = operationModel;
+    }
+}

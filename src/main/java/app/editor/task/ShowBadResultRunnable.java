@@ -1,0 +1,32 @@
+package app.editor.task;
+
+import com.brivadex.video.downloader.tt.ui.dialog.DialogShowMessageOneButton;
+import com.brivadex.video.downloader.tt.ui.editor_video.GifActivity.GifFfmpegCallback;
+
+/**
+ * Conversion failure path: it dismisses any visible progress dialog, then shows a one-button error
+ * message.
+ */
+public final class ShowBadResultRunnable implements Runnable {
+
+    public final GifFfmpegCallback owner;
+    public final int resultCode;
+    public final String message;
+
+    public final void run() {
+        if (owner.activity.progressAlertDialog != null && owner.activity.progressAlertDialog.isShowing()) {
+            owner.activity.progressAlertDialog.dismiss();
+        }
+        GifFfmpegCallback operationModel = owner;
+        // Replaces the activity's stored message dialog. Its button goes through
+        // BackPressedDialogListener to onBackPressed.
+        operationModel.activity.showMessageOneButton = new DialogShowMessageOneButton(operationModel.activity, "Bad process", "Bad converted process \nTry later", "Ok", new BackPressedDialogListener(owner));
+        owner.activity.showMessageOneButton.show();
+    }
+
+    public ShowBadResultRunnable(GifFfmpegCallback operationModel, int i, String str) {
+        this.owner = operationModel;
+        this.resultCode = i;
+        this.message = str;
+    }
+}

@@ -1,0 +1,22 @@
+package app.trend.dialog;
+
+import android.widget.CompoundButton;
+
+import com.brivadex.video.downloader.tt.ui.dialog.DialogShowLogDownloads;
+
+import app.media.download.AppPrefs;
+
+/**
+ * Holds no state, so the single shared INSTANCE can serve every switch.
+ */
+public final class LogToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public static final LogToggleListener INSTANCE = new LogToggleListener();
+
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        int i = DialogShowLogDownloads.DEFAULT_VALUE;
+        AppPrefs appPrefs = AppPrefs.INSTANCE;
+        // commit() writes synchronously, so the new checked state is stored before this callback
+        // returns.
+        appPrefs.editor.putBoolean("KEY_LOG_ANAL_ENABLE", z).commit();
+    }
+}

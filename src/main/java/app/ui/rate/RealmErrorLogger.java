@@ -1,0 +1,16 @@
+package app.ui.rate;
+
+import android.util.Log;
+
+/**
+ * Stateless shared instance. A null message is logged as the text "null".
+ */
+public final class RealmErrorLogger implements e.d.b0.a_2.a_3 {
+    public static final RealmErrorLogger INSTANCE = new RealmErrorLogger();
+
+    @Override
+    public final void a(Throwable error) {
+        String errorMessage = new StringBuilder("error ").append(error.getMessage()).toString();
+        Log.d("ERROR_REALM", errorMessage);
+    }
+}

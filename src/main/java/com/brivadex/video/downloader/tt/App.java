@@ -1,0 +1,143 @@
+package com.brivadex.video.downloader.tt;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.ads.AppOpenAdManager;
+
+import b.q.k_2;
+import b.q.t;
+import b.q.u;
+
+import d.e.b.b.a.o;
+import d.e.b.b.b.c_2;
+import d.e.b.b.b.h_2;
+
+import app.realm.model.b0;
+import app.realm.model.f0;
+import app.realm.model.h0;
+
+/**
+ * Remembers the last started activity so the app-open ad manager has a screen to show over when
+ * the app comes back to the foreground.
+ */
+public class App extends Application implements Application.ActivityLifecycleCallbacks, k_2 {
+    public static Context appContext;
+    public static c_2 sdkInstance;
+    public static h_2 sdkConfig;
+
+    public AppOpenAdManager appOpenAdManager;
+    public Activity currentActivity;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        // appContext is assigned before the database, SDK and ad setup that follow, so code they
+        // reach can already read it.
+        b0.u0(App.appContext = getApplicationContext());
+        b0.w0(new f0.a_2().c("ttok_app.realm")
+                .b(new DatabaseMigration())
+                .d(9L).a());
+
+        sdkInstance = c_2.a(App.this);
+
+
+        // From API 28 a WebView data directory cannot be shared between processes, so any process
+        // other than the main one gets its own suffix, named after that process.
+        if (Build.VERSION.SDK_INT >= 28) {
+            String processName = null;
+            int pid = android.os.Process.myPid();
+            for (ActivityManager.RunningAppProcessInfo processInfo : ((ActivityManager) getSystemService(ACTIVITY_SERVICE)).getRunningAppProcesses()) {
+                if (processInfo.pid == pid) {
+                    processName = processInfo.processName;
+                    break;
+                }
+            }
+            if (!getPackageName().equals(processName)) {
+                WebView.setDataDirectorySuffix(processName);
+            }
+        }
+
+        // The callback is empty, so none of the later steps wait for this initialization to
+        // finish.
+        o.l(this, new d.e.b.b.a.z.c_2() {
+            @Override
+            public void a(d.e.b.b.a.z.b_2 b2) {
+
+            }
+        });
+
+        // Registers this object so onMoveToForeground runs on ON_START.
+        u.c().getLifecycle().a(this);
+
+        appOpenAdManager = new AppOpenAdManager();
+
+        b.b.c.k_2.v(true);
+    }
+
+    @Override
+    public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
+
+    }
+
+    @Override
+    public void onActivityStarted(@NonNull Activity activity) {
+        // While an app-open ad is on screen, its own activity must not replace currentActivity, or
+        // the next foreground event would try to show an ad over that ad.
+        if (!appOpenAdManager.isShowingAd) {
+            currentActivity = activity;
+        }
+    }
+
+    @Override
+    public void onActivityResumed(@NonNull Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityPaused(@NonNull Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityStopped(@NonNull Activity activity) {
+
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle bundle) {
+
+    }
+
+    @Override
+    public void onActivityDestroyed(@NonNull Activity activity) {
+
+    }
+
+    @t(b.q.h_2.a_2.ON_START)
+    public void onMoveToForeground() {
+        Log.d("AppOpenAdManager", "Lifecycle.Event.ON_START");
+        // Nothing is shown if no activity has started yet.
+        if (currentActivity != null) {
+            Log.d("AppOpenAdManager", "Lifecycle.Event.ON_START !=null");
+            appOpenAdManager.showAdIfAvailable(currentActivity);
+        }
+    }
+
+
+    /**
+     * Inner, non-static class, so each instance holds a reference to the App that created it.
+     */
+    public class DatabaseMigration implements h0 {
+    }
+}

@@ -1,0 +1,74 @@
+package com.brivadex.video.downloader.tt.ui.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.b.b_2;
+import c.b.c_2;
+
+import com.brivadex.video.downloader.tt.R;
+
+/**
+ * Binds MainActivity's tab icons and labels by id and routes clicks from the three tab containers
+ * to clickBt. Each lookup carries the field or method name it serves.
+ */
+public class MainActivity_ViewBinding implements Unbinder {
+  public View homeSelectView;
+
+  public View downloadSelectView;
+
+  public View settingsView;
+
+
+
+  public MainActivity_ViewBinding(MainActivity target, View source) {
+
+
+    target.tv_home = c_2.a(c_2.b(source, R.id.tv_home, "field 'tv_home'"), R.id.tv_home, "field 'tv_home'", TextView.class);
+    target.tv_download = c_2.a(c_2.b(source, R.id.tv_download, "field 'tv_download'"), R.id.tv_download, "field 'tv_download'", TextView.class);
+    target.tv_settings = c_2.a(c_2.b(source, R.id.tv_settings, "field 'tv_settings'"), R.id.tv_settings, "field 'tv_settings'", TextView.class);
+
+
+    target.iv_home = c_2.a(c_2.b(source, R.id.iv_home, "field 'iv_home'"), R.id.iv_home, "field 'iv_home'", ImageView.class);
+    target.iv_download = c_2.a(c_2.b(source, R.id.iv_download, "field 'iv_download'"), R.id.iv_download, "field 'iv_download'", ImageView.class);
+    target.iv_settings = c_2.a(c_2.b(source, R.id.iv_settings, "field 'iv_settings'"), R.id.iv_settings, "field 'iv_settings'", ImageView.class);
+
+
+    // The three click handlers all call clickBt, which tells the tabs apart by view id.
+    homeSelectView = c_2.b(source, R.id.ll_home_select, "method 'clickBt'");
+    homeSelectView.setOnClickListener(new b_2() {
+      @Override
+      public void a(View v) {
+        target.clickBt(v);
+
+      }
+    });
+
+
+    downloadSelectView = c_2.b(source, R.id.ll_download_select, "method 'clickBt'");
+    downloadSelectView.setOnClickListener(new b_2() {
+      @Override
+      public void a(View v) {
+        target.clickBt(v);
+
+      }
+    });
+
+
+    settingsView = c_2.b(source, R.id.ll_settings, "method 'clickBt'");
+    settingsView.setOnClickListener(new b_2() {
+      @Override
+      public void a(View v) {
+        target.clickBt(v);
+
+      }
+    });
+
+
+  }
+
+
+}

@@ -1,0 +1,60 @@
+package com.brivadex.video.downloader.tt.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Keep;
+
+import com.brivadex.video.downloader.tt.R;
+import com.brivadex.video.downloader.tt.model.db.VideoModel;
+import com.brivadex.video.downloader.tt.ui.adapter.holder.AudioViewHolder;
+import app.ui.base.BaseRecyclerAdapter;
+import app.ui.base.OnItemClickListener;
+
+import app.realm.model.n0;
+
+@Keep
+public class AudioRecyclerAdapter extends BaseRecyclerAdapter<AudioViewHolder> {
+
+    /**
+     * Handed to every holder on bind; starts empty.
+     */
+    private String isSelected = "";
+    private Context context;
+
+    private OnItemClickListener listener;
+
+    public AudioRecyclerAdapter(Context context, n0<VideoModel> mList, OnItemClickListener listener){
+        this.context = context;
+        this.listener = listener;
+        // RecyclerView rejects this call once an observer is registered, so it belongs in the
+        // constructor.
+        setHasStableIds(true);
+    }
+
+    @Override
+    public void onBindViewHolder(AudioViewHolder holder, int position) {
+        // Position, listener and selection are set before the base class binds the holder.
+        holder.setPosition(position);
+        holder.setClickListener(listener);
+        holder.setIsSelected(isSelected);
+        super.onBindViewHolder(holder, position);
+    }
+
+    @Override
+    public AudioViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        View v = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.audio_item, parent, false);
+
+        return new AudioViewHolder(v);
+    }
+
+    public void setIsSelected(String isSelected) {
+        this.isSelected = isSelected;
+        // A new selection can change any row, so every row is rebound.
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,68 @@
+package com.brivadex.video.downloader.tt.ui.editor_video;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+import c.b.b_2;
+import c.b.c_2;
+
+import com.brivadex.video.downloader.tt.R;
+import com.brivadex.video.downloader.tt.ui.editor_video.crop.VideoCropper;
+import com.brivadex.video.downloader.tt.ui.view.universalvideoview.UniversalMediaController;
+import com.brivadex.video.downloader.tt.ui.view.universalvideoview.UniversalVideoView;
+
+/**
+ * Binds the crop screen's views by id. Edit, share and save are bound only for clicks, not stored
+ * on the activity.
+ */
+public class CropActivity_ViewBinding
+        implements Unbinder {
+
+    public CropActivity_ViewBinding(final CropActivity activity, View view) {
+        View view2 = c_2.b(view, R.id.videoView, "field 'mVideoView'");
+        activity.mVideoView = c_2.a(view2, R.id.videoView, "field 'mVideoView'", UniversalVideoView.class);
+        view2 = c_2.b(view, R.id.media_controller, "field 'mMediaController'");
+        activity.mMediaController = c_2.a(view2, R.id.media_controller, "field 'mMediaController'", UniversalMediaController.class);
+        view2 = c_2.b(view, R.id.video_layout, "field 'video_layout'");
+        activity.video_layout = c_2.a(view2, R.id.video_layout, "field 'video_layout'", RelativeLayout.class);
+
+
+        view2 = c_2.b(view, R.id.videoCropper, "field 'videoCropper'");
+        activity.videoCropper = c_2.a(view2, R.id.videoCropper, "field 'videoCropper'", VideoCropper.class);
+        view2 = c_2.b(view, R.id.rl_action, "field 'rl_action'");
+        // rl_action is assigned without a type check because the field is a plain View.
+        activity.rl_action = view2;
+        // Edit and share both go to clickBtActionBar, and save goes to clickBt. Each handler
+        // switches on the view id, so these ids must match its cases.
+        editView = view2= c_2.b(view, R.id.iv_ic_edit, "method 'clickBtActionBar'");
+        view2.setOnClickListener(new b_2() {
+            @Override
+            public void a(View v) {
+                activity.clickBtActionBar(v);
+            }
+        });
+        shareView = view2 = c_2.b(view, R.id.iv_ic_share, "method 'clickBtActionBar'");
+        view2.setOnClickListener(new b_2() {
+            @Override
+            public void a(View v) {
+                activity.clickBtActionBar(v);
+            }
+        });
+
+        saveView = view2 = c_2.b(view, R.id.save, "method 'clickBt'");
+        view2.setOnClickListener(new b_2() {
+            @Override
+            public void a(View v) {
+                activity.clickBt(v);
+            }
+        });
+    }
+
+    public View editView;
+
+    public View shareView;
+
+    public View saveView;
+}
