@@ -9,7 +9,9 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import b.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
@@ -22,7 +24,7 @@ import java.io.File;
  * Base screen. Subclasses supply the layout resource, the activity whose decor view is bound, and
  * the UI setup.
  */
-public abstract class BaseActivity extends i_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -45,12 +47,12 @@ public abstract class BaseActivity extends i_2 {
 
         // Requests Constants.listPermissions only when WRITE_EXTERNAL_STORAGE is not reported as
         // granted. Request code 123 is the value matched in onRequestPermissionsResult.
-        if (b.i.c.a_2.a(
+        if (ContextCompat.checkSelfPermission(
                 BaseActivity.this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                 PackageManager.PERMISSION_GRANTED) {
 
-            b.i.b.a_2.d(
+            ActivityCompat.requestPermissions(
                     BaseActivity.this,
                     Constants.listPermissions,
                     123);

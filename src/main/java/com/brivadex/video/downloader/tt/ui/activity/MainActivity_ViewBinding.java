@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brivadex.video.downloader.tt.R;
 
@@ -27,41 +27,41 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
 
 
-    target.tv_home = c_2.a(c_2.b(source, R.id.tv_home, "field 'tv_home'"), R.id.tv_home, "field 'tv_home'", TextView.class);
-    target.tv_download = c_2.a(c_2.b(source, R.id.tv_download, "field 'tv_download'"), R.id.tv_download, "field 'tv_download'", TextView.class);
-    target.tv_settings = c_2.a(c_2.b(source, R.id.tv_settings, "field 'tv_settings'"), R.id.tv_settings, "field 'tv_settings'", TextView.class);
+    target.tv_home = Utils.castView(Utils.findRequiredView(source, R.id.tv_home, "field 'tv_home'"), R.id.tv_home, "field 'tv_home'", TextView.class);
+    target.tv_download = Utils.castView(Utils.findRequiredView(source, R.id.tv_download, "field 'tv_download'"), R.id.tv_download, "field 'tv_download'", TextView.class);
+    target.tv_settings = Utils.castView(Utils.findRequiredView(source, R.id.tv_settings, "field 'tv_settings'"), R.id.tv_settings, "field 'tv_settings'", TextView.class);
 
 
-    target.iv_home = c_2.a(c_2.b(source, R.id.iv_home, "field 'iv_home'"), R.id.iv_home, "field 'iv_home'", ImageView.class);
-    target.iv_download = c_2.a(c_2.b(source, R.id.iv_download, "field 'iv_download'"), R.id.iv_download, "field 'iv_download'", ImageView.class);
-    target.iv_settings = c_2.a(c_2.b(source, R.id.iv_settings, "field 'iv_settings'"), R.id.iv_settings, "field 'iv_settings'", ImageView.class);
+    target.iv_home = Utils.castView(Utils.findRequiredView(source, R.id.iv_home, "field 'iv_home'"), R.id.iv_home, "field 'iv_home'", ImageView.class);
+    target.iv_download = Utils.castView(Utils.findRequiredView(source, R.id.iv_download, "field 'iv_download'"), R.id.iv_download, "field 'iv_download'", ImageView.class);
+    target.iv_settings = Utils.castView(Utils.findRequiredView(source, R.id.iv_settings, "field 'iv_settings'"), R.id.iv_settings, "field 'iv_settings'", ImageView.class);
 
 
     // The three click handlers all call clickBt, which tells the tabs apart by view id.
-    homeSelectView = c_2.b(source, R.id.ll_home_select, "method 'clickBt'");
-    homeSelectView.setOnClickListener(new b_2() {
+    homeSelectView = Utils.findRequiredView(source, R.id.ll_home_select, "method 'clickBt'");
+    homeSelectView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clickBt(v);
 
       }
     });
 
 
-    downloadSelectView = c_2.b(source, R.id.ll_download_select, "method 'clickBt'");
-    downloadSelectView.setOnClickListener(new b_2() {
+    downloadSelectView = Utils.findRequiredView(source, R.id.ll_download_select, "method 'clickBt'");
+    downloadSelectView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clickBt(v);
 
       }
     });
 
 
-    settingsView = c_2.b(source, R.id.ll_settings, "method 'clickBt'");
-    settingsView.setOnClickListener(new b_2() {
+    settingsView = Utils.findRequiredView(source, R.id.ll_settings, "method 'clickBt'");
+    settingsView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clickBt(v);
 
       }
@@ -70,5 +70,7 @@ public class MainActivity_ViewBinding implements Unbinder {
 
   }
 
-
+  @Override
+  public void unbind() {
+  }
 }

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brivadex.video.downloader.tt.R;
 
@@ -20,18 +20,18 @@ public class TrendingActivity_ViewBinding implements Unbinder {
      * go to clickBt, which acts only on that id.
      */
     public TrendingActivity_ViewBinding(final TrendingActivity target, View source) {
-        target.recycler_video_trending = c_2.a(
-                c_2.b(source, R.id.recycler_video_trending, "field 'recycler_video_trending'"),
+        target.recycler_video_trending = Utils.castView(
+                Utils.findRequiredView(source, R.id.recycler_video_trending, "field 'recycler_video_trending'"),
                 R.id.recycler_video_trending, "field 'recycler_video_trending'", RecyclerView.class);
-        target.tv_title = c_2.a(
-                c_2.b(source, R.id.tv_title, "field 'tv_title'"),
+        target.tv_title = Utils.castView(
+                Utils.findRequiredView(source, R.id.tv_title, "field 'tv_title'"),
                 R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.ll_download_success = c_2.b(source, R.id.ll_download_success,
+        target.ll_download_success = Utils.findRequiredView(source, R.id.ll_download_success,
                 "field 'll_download_success'");
-        backButtonView = c_2.b(source, R.id.iv_ic_back, "method 'clickBt'");
-        backButtonView.setOnClickListener(new b_2() {
+        backButtonView = Utils.findRequiredView(source, R.id.iv_ic_back, "method 'clickBt'");
+        backButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.clickBt(clickedView);
             }
         });

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brivadex.video.downloader.tt.R;
 
@@ -21,39 +21,43 @@ public class ActionDialog_ViewBinding implements Unbinder {
      * unbound field.
      */
     public ActionDialog_ViewBinding(ActionDialog target, View source) {
-        target.item_view = c_2.a(c_2.b(source, R.id.item_view, "field 'item_view'"), R.id.item_view, "field 'item_view'", ImageView.class);
-        target.item_title = c_2.a(c_2.b(source, R.id.item_title, "field 'item_title'"), R.id.item_title, "field 'item_title'", TextView.class);
-        target.item_description = c_2.a(c_2.b(source, R.id.item_description, "field 'item_description'"), R.id.item_description, "field 'item_description'", TextView.class);
-        View view = c_2.b(source, R.id.bt_open_author, "field 'bt_open_author' and method 'clickBt'");
-        target.bt_open_author = c_2.a(view, R.id.bt_open_author, "field 'bt_open_author'", TextView.class);
+        target.item_view = Utils.castView(Utils.findRequiredView(source, R.id.item_view, "field 'item_view'"), R.id.item_view, "field 'item_view'", ImageView.class);
+        target.item_title = Utils.castView(Utils.findRequiredView(source, R.id.item_title, "field 'item_title'"), R.id.item_title, "field 'item_title'", TextView.class);
+        target.item_description = Utils.castView(Utils.findRequiredView(source, R.id.item_description, "field 'item_description'"), R.id.item_description, "field 'item_description'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.bt_open_author, "field 'bt_open_author' and method 'clickBt'");
+        target.bt_open_author = Utils.castView(view, R.id.bt_open_author, "field 'bt_open_author'", TextView.class);
         this.openAuthorView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.clickBt(view);
             }
         });
         // item_size and item_time are declared as plain View in ActionDialog, so they are assigned
         // without a typed cast.
-        target.item_size = c_2.b(source, R.id.item_size, "field 'item_size'");
-        target.item_time = c_2.b(source, R.id.item_time, "field 'item_time'");
+        target.item_size = Utils.findRequiredView(source, R.id.item_size, "field 'item_size'");
+        target.item_time = Utils.findRequiredView(source, R.id.item_time, "field 'item_time'");
         // bt_delete and bt_share are click targets only; ActionDialog has no field for either.
-        View view2 = c_2.b(source, R.id.bt_delete, "method 'clickBt'");
+        View view2 = Utils.findRequiredView(source, R.id.bt_delete, "method 'clickBt'");
         this.deleteView = view2;
         // All three listeners forward to clickBt, which switches on the clicked view's id.
-        view2.setOnClickListener(new b_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.clickBt(view);
             }
         });
-        View viewShare = c_2.b(source, R.id.bt_share, "method 'clickBt'");
+        View viewShare = Utils.findRequiredView(source, R.id.bt_share, "method 'clickBt'");
         this.shareView = viewShare;
-        viewShare.setOnClickListener(new b_2() {
+        viewShare.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.clickBt(view);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -5,8 +5,8 @@ import android.widget.EditText;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brivadex.video.downloader.tt.R;
 
@@ -16,23 +16,27 @@ public class DialogSaveFileAfterEdit_ViewBinding implements Unbinder {
 
     public DialogSaveFileAfterEdit_ViewBinding(DialogSaveFileAfterEdit target, View source) {
         // et_name_fole is bound before the listeners, so clickBt and dismiss() can read it.
-        target.et_name_fole = c_2.a(c_2.b(source, R.id.et_name_fole, "field 'et_name_fole'"), R.id.et_name_fole, "field 'et_name_fole'", EditText.class);
-        View view = c_2.b(source, R.id.bt_save, "method 'clickBt'");
+        target.et_name_fole = Utils.castView(Utils.findRequiredView(source, R.id.et_name_fole, "field 'et_name_fole'"), R.id.et_name_fole, "field 'et_name_fole'", EditText.class);
+        View view = Utils.findRequiredView(source, R.id.bt_save, "method 'clickBt'");
         this.saveView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.clickBt(view);
             }
         });
         // bt_delete is the dialog's cancel button; clickBt treats its id as cancel.
-        View viewDelete = c_2.b(source, R.id.bt_delete, "method 'clickBt'");
+        View viewDelete = Utils.findRequiredView(source, R.id.bt_delete, "method 'clickBt'");
         this.deleteView = viewDelete;
-        viewDelete.setOnClickListener(new b_2() {
+        viewDelete.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.clickBt(view);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

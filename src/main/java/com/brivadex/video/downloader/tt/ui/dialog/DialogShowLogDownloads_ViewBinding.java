@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brivadex.video.downloader.tt.R;
 
@@ -19,15 +19,15 @@ public class DialogShowLogDownloads_ViewBinding implements Unbinder {
     public View clearView;
 
     public DialogShowLogDownloads_ViewBinding(DialogShowLogDownloads target, View source) {
-        target.cb = c_2.a(c_2.b(source, R.id.cb, "field 'cb'"), R.id.cb, "field 'cb'", CheckBox.class);
+        target.cb = Utils.castView(Utils.findRequiredView(source, R.id.cb, "field 'cb'"), R.id.cb, "field 'cb'", CheckBox.class);
         // item_view_close is the log text view in this dialog, not a close button.
-        target.item_view_close = c_2.a(c_2.b(source, R.id.item_view_close, "field 'item_view_close'"), R.id.item_view_close, "field 'item_view_close'", TextView.class);
+        target.item_view_close = Utils.castView(Utils.findRequiredView(source, R.id.item_view_close, "field 'item_view_close'"), R.id.item_view_close, "field 'item_view_close'", TextView.class);
         // tv_clear has no field on the dialog; it is only a click target.
-        View view = c_2.b(source, R.id.tv_clear, "method 'clickBt'");
+        View view = Utils.findRequiredView(source, R.id.tv_clear, "method 'clickBt'");
         this.clearView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 if (view.getId() == R.id.tv_clear) {
                     // Logging is switched on briefly so the stored log can be cleared, then the previous state is restored.
                     boolean wasEnabled = AppPrefs.INSTANCE.isLogAnalyticsEnabled();
@@ -45,5 +45,9 @@ public class DialogShowLogDownloads_ViewBinding implements Unbinder {
                 }
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

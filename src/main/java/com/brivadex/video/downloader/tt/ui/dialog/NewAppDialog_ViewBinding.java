@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brivadex.video.downloader.tt.R;
 
@@ -19,23 +19,27 @@ public class NewAppDialog_ViewBinding implements Unbinder {
      * Icon and title are bound first; both buttons then forward to clickBt, which switches on id.
      */
     public NewAppDialog_ViewBinding(NewAppDialog target, View source) {
-        target.item_view = c_2.a(c_2.b(source, R.id.item_view, "field 'item_view'"), R.id.item_view, "field 'item_view'", ImageView.class);
-        target.item_title = c_2.a(c_2.b(source, R.id.item_title, "field 'item_title'"), R.id.item_title, "field 'item_title'", TextView.class);
-        View view = c_2.b(source, R.id.bt_cancel, "method 'clickBt'");
+        target.item_view = Utils.castView(Utils.findRequiredView(source, R.id.item_view, "field 'item_view'"), R.id.item_view, "field 'item_view'", ImageView.class);
+        target.item_title = Utils.castView(Utils.findRequiredView(source, R.id.item_title, "field 'item_title'"), R.id.item_title, "field 'item_title'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.bt_cancel, "method 'clickBt'");
         this.cancelView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.clickBt(view);
             }
         });
-        View view2 = c_2.b(source, R.id.bt_open_app, "method 'clickBt'");
+        View view2 = Utils.findRequiredView(source, R.id.bt_open_app, "method 'clickBt'");
         this.openAppView = view2;
-        view2.setOnClickListener(new b_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.clickBt(view);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

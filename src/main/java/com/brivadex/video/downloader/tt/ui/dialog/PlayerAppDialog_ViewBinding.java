@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brivadex.video.downloader.tt.R;
 
@@ -19,53 +19,53 @@ import com.brivadex.video.downloader.tt.R;
 public class PlayerAppDialog_ViewBinding
         implements Unbinder {
     public PlayerAppDialog_ViewBinding(final PlayerAppDialog dialog, View view) {
-        View view2 = c_2.b(view, R.id.iv_stop_play, "field 'iv_stop_play' and method 'clickBt'");
-        dialog.iv_stop_play = c_2.a(view2, R.id.iv_stop_play, "field 'iv_stop_play'", ImageView.class);
+        View view2 = Utils.findRequiredView(view, R.id.iv_stop_play, "field 'iv_stop_play' and method 'clickBt'");
+        dialog.iv_stop_play = Utils.castView(view2, R.id.iv_stop_play, "field 'iv_stop_play'", ImageView.class);
         stopPlayView = (View) view2;
-        view2.setOnClickListener(new b_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 dialog.clickBt(v);
             }
         });
-        view2 = c_2.b(view, R.id.item_view_close, "field 'item_view_close' and method 'clickBt'");
+        view2 = Utils.findRequiredView(view, R.id.item_view_close, "field 'item_view_close' and method 'clickBt'");
         // The close, back and forward views are looked up and type-checked as ImageView, but they
         // are not stored on the dialog. Only this binding's fields and the listeners hold them.
-        c_2.a(view2, R.id.item_view_close, "field 'item_view_close'", ImageView.class);
+        Utils.castView(view2, R.id.item_view_close, "field 'item_view_close'", ImageView.class);
         closeView = (View) view2;
-        view2.setOnClickListener(new b_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 dialog.clickBt(v);
             }
         });
-        view2 = c_2.b(view, R.id.iv_back_play_stop, "field 'iv_back_play_stop' and method 'clickBt'");
-        c_2.a(view2, R.id.iv_back_play_stop, "field 'iv_back_play_stop'", ImageView.class);
+        view2 = Utils.findRequiredView(view, R.id.iv_back_play_stop, "field 'iv_back_play_stop' and method 'clickBt'");
+        Utils.castView(view2, R.id.iv_back_play_stop, "field 'iv_back_play_stop'", ImageView.class);
         backPlayView = (View) view2;
-        view2.setOnClickListener(new b_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 dialog.clickBt(v);
             }
         });
-        view2 = c_2.b(view, R.id.iv_go_play_stop, "field 'iv_go_play_stop' and method 'clickBt'");
-        c_2.a(view2, R.id.iv_go_play_stop, "field 'iv_go_play_stop'", ImageView.class);
+        view2 = Utils.findRequiredView(view, R.id.iv_go_play_stop, "field 'iv_go_play_stop' and method 'clickBt'");
+        Utils.castView(view2, R.id.iv_go_play_stop, "field 'iv_go_play_stop'", ImageView.class);
         goPlayView = (View) view2;
-        view2.setOnClickListener(new b_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 dialog.clickBt(v);
             }
         });
         // These views are for display only and get no click listener.
-        view2 = c_2.b(view, R.id.item_title, "field 'item_title'");
-        dialog.item_title = (TextView) c_2.a(view2, R.id.item_title, "field 'item_title'", TextView.class);
-        view2 = c_2.b(view, R.id.tv_current_position, "field 'tv_current_position'");
-        dialog.tv_current_position = (TextView) c_2.a(view2, R.id.tv_current_position, "field 'tv_current_position'", TextView.class);
-        view2 = c_2.b(view, R.id.tv_total_sound, "field 'tv_total_sound'");
-        dialog.tv_total_sound = (TextView) c_2.a(view2, R.id.tv_total_sound, "field 'tv_total_sound'", TextView.class);
-        view2 = c_2.b(view, R.id.seek_bar, "field 'seek_bar'");
-        dialog.seek_bar = (SeekBar) c_2.a(view2, R.id.seek_bar, "field 'seek_bar'", SeekBar.class);
+        view2 = Utils.findRequiredView(view, R.id.item_title, "field 'item_title'");
+        dialog.item_title = (TextView) Utils.castView(view2, R.id.item_title, "field 'item_title'", TextView.class);
+        view2 = Utils.findRequiredView(view, R.id.tv_current_position, "field 'tv_current_position'");
+        dialog.tv_current_position = (TextView) Utils.castView(view2, R.id.tv_current_position, "field 'tv_current_position'", TextView.class);
+        view2 = Utils.findRequiredView(view, R.id.tv_total_sound, "field 'tv_total_sound'");
+        dialog.tv_total_sound = (TextView) Utils.castView(view2, R.id.tv_total_sound, "field 'tv_total_sound'", TextView.class);
+        view2 = Utils.findRequiredView(view, R.id.seek_bar, "field 'seek_bar'");
+        dialog.seek_bar = (SeekBar) Utils.castView(view2, R.id.seek_bar, "field 'seek_bar'", SeekBar.class);
     }
 
     public View stopPlayView;
@@ -75,4 +75,8 @@ public class PlayerAppDialog_ViewBinding
     public View backPlayView;
 
     public View goPlayView;
+
+    @Override
+    public void unbind() {
+    }
 }

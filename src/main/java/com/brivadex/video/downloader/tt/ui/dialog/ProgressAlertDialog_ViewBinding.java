@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.brivadex.video.downloader.tt.R;
 
@@ -17,9 +17,13 @@ import com.brivadex.video.downloader.tt.R;
 public class ProgressAlertDialog_ViewBinding
         implements Unbinder {
     public ProgressAlertDialog_ViewBinding(ProgressAlertDialog dialog, View view) {
-        View view2 = c_2.b(view, R.id.view_progress_preview_download, "field 'progressBar'");
-        dialog.progressBar = c_2.a(view2, R.id.view_progress_preview_download, "field 'progressBar'", ProgressBar.class);
-        view2 = c_2.b(view, R.id.tv_text_downloading, "field 'textView'");
-        dialog.textView = c_2.a(view2, R.id.tv_text_downloading, "field 'textView'", TextView.class);
+        View view2 = Utils.findRequiredView(view, R.id.view_progress_preview_download, "field 'progressBar'");
+        dialog.progressBar = Utils.castView(view2, R.id.view_progress_preview_download, "field 'progressBar'", ProgressBar.class);
+        view2 = Utils.findRequiredView(view, R.id.tv_text_downloading, "field 'textView'");
+        dialog.textView = Utils.castView(view2, R.id.tv_text_downloading, "field 'textView'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brivadex.video.downloader.tt.R;
 
@@ -13,11 +13,11 @@ public class SubscribeDialog_ViewBinding
         implements Unbinder {
 
     public SubscribeDialog_ViewBinding(final SubscribeDialog dialog, View view) {
-        View view2 = c_2.b(view, R.id.tv_thank, "method 'onClick'");
+        View view2 = Utils.findRequiredView(view, R.id.tv_thank, "method 'onClick'");
         thankView = (View) view2;
-        view2.setOnClickListener(new b_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 // Any click on tv_thank throws a NullPointerException, as throw null always does
                 // in Java.
                 throw null;
@@ -28,4 +28,8 @@ public class SubscribeDialog_ViewBinding
 
 
     public View thankView;
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -5,8 +5,8 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brivadex.video.downloader.tt.R;
 import com.brivadex.video.downloader.tt.ui.editor_video.crop.VideoCropper;
@@ -21,40 +21,40 @@ public class CropActivity_ViewBinding
         implements Unbinder {
 
     public CropActivity_ViewBinding(final CropActivity activity, View view) {
-        View view2 = c_2.b(view, R.id.videoView, "field 'mVideoView'");
-        activity.mVideoView = c_2.a(view2, R.id.videoView, "field 'mVideoView'", UniversalVideoView.class);
-        view2 = c_2.b(view, R.id.media_controller, "field 'mMediaController'");
-        activity.mMediaController = c_2.a(view2, R.id.media_controller, "field 'mMediaController'", UniversalMediaController.class);
-        view2 = c_2.b(view, R.id.video_layout, "field 'video_layout'");
-        activity.video_layout = c_2.a(view2, R.id.video_layout, "field 'video_layout'", RelativeLayout.class);
+        View view2 = Utils.findRequiredView(view, R.id.videoView, "field 'mVideoView'");
+        activity.mVideoView = Utils.castView(view2, R.id.videoView, "field 'mVideoView'", UniversalVideoView.class);
+        view2 = Utils.findRequiredView(view, R.id.media_controller, "field 'mMediaController'");
+        activity.mMediaController = Utils.castView(view2, R.id.media_controller, "field 'mMediaController'", UniversalMediaController.class);
+        view2 = Utils.findRequiredView(view, R.id.video_layout, "field 'video_layout'");
+        activity.video_layout = Utils.castView(view2, R.id.video_layout, "field 'video_layout'", RelativeLayout.class);
 
 
-        view2 = c_2.b(view, R.id.videoCropper, "field 'videoCropper'");
-        activity.videoCropper = c_2.a(view2, R.id.videoCropper, "field 'videoCropper'", VideoCropper.class);
-        view2 = c_2.b(view, R.id.rl_action, "field 'rl_action'");
+        view2 = Utils.findRequiredView(view, R.id.videoCropper, "field 'videoCropper'");
+        activity.videoCropper = Utils.castView(view2, R.id.videoCropper, "field 'videoCropper'", VideoCropper.class);
+        view2 = Utils.findRequiredView(view, R.id.rl_action, "field 'rl_action'");
         // rl_action is assigned without a type check because the field is a plain View.
         activity.rl_action = view2;
         // Edit and share both go to clickBtActionBar, and save goes to clickBt. Each handler
         // switches on the view id, so these ids must match its cases.
-        editView = view2= c_2.b(view, R.id.iv_ic_edit, "method 'clickBtActionBar'");
-        view2.setOnClickListener(new b_2() {
+        editView = view2= Utils.findRequiredView(view, R.id.iv_ic_edit, "method 'clickBtActionBar'");
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 activity.clickBtActionBar(v);
             }
         });
-        shareView = view2 = c_2.b(view, R.id.iv_ic_share, "method 'clickBtActionBar'");
-        view2.setOnClickListener(new b_2() {
+        shareView = view2 = Utils.findRequiredView(view, R.id.iv_ic_share, "method 'clickBtActionBar'");
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 activity.clickBtActionBar(v);
             }
         });
 
-        saveView = view2 = c_2.b(view, R.id.save, "method 'clickBt'");
-        view2.setOnClickListener(new b_2() {
+        saveView = view2 = Utils.findRequiredView(view, R.id.save, "method 'clickBt'");
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 activity.clickBt(v);
             }
         });
@@ -65,4 +65,8 @@ public class CropActivity_ViewBinding
     public View shareView;
 
     public View saveView;
+
+    @Override
+    public void unbind() {
+    }
 }

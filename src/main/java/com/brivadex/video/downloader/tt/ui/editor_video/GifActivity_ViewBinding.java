@@ -40,4 +40,8 @@ public class GifActivity_ViewBinding implements Unbinder {
     });
     
   }
+
+  @Override
+  public void unbind() {
+  }
 }

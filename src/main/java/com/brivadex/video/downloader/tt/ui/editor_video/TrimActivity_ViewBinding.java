@@ -26,4 +26,8 @@ public class TrimActivity_ViewBinding implements Unbinder {
     target.rangeSeekBar = Utils.castView(Utils.findRequiredView(source, R.id.seekbar, "field 'rangeSeekBar'"), R.id.seekbar, "field 'rangeSeekBar'", RangeSeekBar.class);
     
   }
+
+  @Override
+  public void unbind() {
+  }
 }
