@@ -4,12 +4,18 @@ import com.brivadex.video.downloader.tt.model.db.AuthorModel;
 import com.brivadex.video.downloader.tt.model.db.MusicModel;
 import com.brivadex.video.downloader.tt.model.db.VideoModel;
 
+import app.realm.model.RealmList;
+
+import io.realm.Realm;
 import io.realm.RealmFieldType;
+import io.realm.RealmObject;
+import io.realm.com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxyInterface;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 
@@ -18,15 +24,15 @@ import java.util.List;
 
 /**
  * Proxy for VideoModel. Every accessor reads or writes the row held in proxyState.c through the
- * column indexes in columnInfo, never VideoModel's own fields. b() must have run before any
+ * column indexes in columnInfo, never VideoModel's own fields. realm$injectObjectContext() must have run before any
  * accessor, since all of them dereference proxyState and columnInfo.
  */
-public class x0 extends VideoModel implements e.d.z0.n, y0 {
+public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxyInterface {
 
     /**
      * Column indexes for the 28 VideoModel properties, each looked up by name. The count 28 here,
      * the lookups below and createExpectedObjectSchemaInfo must stay equal. Adding a property
-     * means touching all three plus b().
+     * means touching all three plus realm$injectObjectContext().
      */
     public static final class a_2 extends e.d.z0.c_2 {
         public long url_videoIndex;
@@ -136,11 +142,11 @@ public class x0 extends VideoModel implements e.d.z0.n, y0 {
      * Cache for realmGet$music(). It is filled on the first read and not cleared anywhere in this
      * class.
      */
-    public g0<MusicModel> musicRealmList;
+    public RealmList<MusicModel> musicRealmList;
     /**
      * Cache for realmGet$thumbnails(), filled and kept under the same rule as musicRealmList.
      */
-    public g0<String> thumbnailsRealmList;
+    public RealmList<String> thumbnailsRealmList;
 
     public x0() {
         proxyState.c();
@@ -152,7 +158,7 @@ public class x0 extends VideoModel implements e.d.z0.n, y0 {
      * Its c field must be an a_2, or the cast throws ClassCastException.
      */
     @Override
-    public void b() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
@@ -322,7 +328,7 @@ public class x0 extends VideoModel implements e.d.z0.n, y0 {
     }
 
     @Override
-    public g0<MusicModel> realmGet$music() {
+    public RealmList<MusicModel> realmGet$music() {
         proxyState.e_4.v();
         // use the cached value if available
         if (musicRealmList != null) {
@@ -331,13 +337,13 @@ public class x0 extends VideoModel implements e.d.z0.n, y0 {
             // Wrapped only on the first read; later reads return the cached musicRealmList
             // instance.
             OsList osList = proxyState.c.z(columnInfo.musicIndex);
-            musicRealmList = new g0<>(MusicModel.class, osList, proxyState.e_4);
+            musicRealmList = new RealmList<>(MusicModel.class, osList, proxyState.e_4);
             return musicRealmList;
         }
     }
 
     @Override
-    public void realmSet$music(g0<MusicModel> value) {
+    public void realmSet$music(RealmList<MusicModel> value) {
         if (proxyState.b) {
             if (!proxyState.f) {
                 return;
@@ -347,16 +353,16 @@ public class x0 extends VideoModel implements e.d.z0.n, y0 {
             if (proxyState.g.contains("music")) {
                 return;
             }
-            // Items that fail k0.isManaged are replaced by realm.p0(item) in a new list, and null
+            // Unmanaged items are replaced by realm.copyToRealm(item) in a new list, and null
             // items are kept as null. The caller's list is only read, never changed. The cast
-            // requires proxyState.e_4 to be a b0, or it throws ClassCastException.
+            // requires proxyState.e_4 to be a Realm, or it throws ClassCastException.
             if (value != null && !value.r()) {
-                final b0 realm = (b0) this.proxyState.e_4;
-                final g0<MusicModel> original = value;
-                value = new g0<>();
+                final Realm realm = (Realm) this.proxyState.e_4;
+                final RealmList<MusicModel> original = value;
+                value = new RealmList<>();
                 for (MusicModel item : original) {
-                    if (item != null && !k0.isManaged(item)) {
-                        item = realm.p0(item);
+                    if (item != null && !RealmObject.isManaged(item)) {
+                        item = realm.copyToRealm(item);
                     }
                     value.add(item);
                 }
@@ -376,7 +382,7 @@ public class x0 extends VideoModel implements e.d.z0.n, y0 {
                 // proxyState.a(object) runs before the object's row index is read, for every item
                 // on both paths.
                 proxyState.a(object);
-                long rowIndex = ((e.d.z0.n) object).a().c.I();
+                long rowIndex = ((RealmObjectProxy) object).realmGet$proxyState().c.I();
                 OsList.nativeSetRow(osList.k, index, rowIndex);
             }
         } else {
@@ -389,27 +395,27 @@ public class x0 extends VideoModel implements e.d.z0.n, y0 {
             for (int index = 0; index < objects; index++) {
                 MusicModel object = value.get(index);
                 proxyState.a(object);
-                long rowIndex = ((e.d.z0.n) object).a().c.I();
+                long rowIndex = ((RealmObjectProxy) object).realmGet$proxyState().c.I();
                 OsList.nativeAddRow(osList.k, rowIndex);
             }
         }
     }
 
     @Override
-    public g0<String> realmGet$thumbnails() {
+    public RealmList<String> realmGet$thumbnails() {
         proxyState.e_4.v();
         // use the cached value if available
         if (thumbnailsRealmList != null) {
             return thumbnailsRealmList;
         } else {
             OsList osList = proxyState.c.B(columnInfo.thumbnailsIndex, RealmFieldType.STRING_LIST);
-            thumbnailsRealmList = new g0<>(String.class, osList, proxyState.e_4);
+            thumbnailsRealmList = new RealmList<>(String.class, osList, proxyState.e_4);
             return thumbnailsRealmList;
         }
     }
 
     @Override
-    public void realmSet$thumbnails(g0<String> value) {
+    public void realmSet$thumbnails(RealmList<String> value) {
         if (proxyState.b) {
             if (!proxyState.f) {
                 return;
@@ -459,7 +465,7 @@ public class x0 extends VideoModel implements e.d.z0.n, y0 {
     @Override
     public void realmSet$author(AuthorModel value) {
         e.d.a_2 baseRealm = proxyState.e_4;
-        b0 realm = (b0) baseRealm;
+        Realm realm = (Realm) baseRealm;
         if (proxyState.b) {
             if (!proxyState.f) {
                 return;
@@ -467,10 +473,10 @@ public class x0 extends VideoModel implements e.d.z0.n, y0 {
             if (proxyState.g.contains("author")) {
                 return;
             }
-            // An unmanaged author is passed through realm.p0 first, so the row index read below
-            // comes from the object p0 returns.
-            if (value != null && !k0.isManaged(value)) {
-                value = realm.p0(value);
+            // An unmanaged author is passed through realm.copyToRealm first, so the row index read below
+            // comes from the object copyToRealm returns.
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealm(value);
             }
             final e.d.z0.p row = proxyState.c;
             // On both paths, null clears the link with H instead of writing a row index.
@@ -482,7 +488,7 @@ public class x0 extends VideoModel implements e.d.z0.n, y0 {
             Table table = row.j();
             long columnIndex = columnInfo.authorIndex;
             long rowIndex = row.I();
-            long targetRowIndex = ((e.d.z0.n) value).a().c.I();
+            long targetRowIndex = ((RealmObjectProxy) value).realmGet$proxyState().c.I();
             table.a();
             Table.nativeSetLink(table.k, columnIndex, rowIndex, targetRowIndex, true);
         } else {
@@ -492,7 +498,7 @@ public class x0 extends VideoModel implements e.d.z0.n, y0 {
                 return;
             }
             proxyState.a(value);
-            proxyState.c.y(columnInfo.authorIndex, ((e.d.z0.n) value).a().c.I());
+            proxyState.c.y(columnInfo.authorIndex, ((RealmObjectProxy) value).realmGet$proxyState().c.I());
         }
     }
 
@@ -1023,7 +1029,7 @@ public class x0 extends VideoModel implements e.d.z0.n, y0 {
     public String toString() {
         // An invalid object returns fixed text before any accessor runs, so toString never reads
         // an invalid row.
-        if (!k0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("VideoModel = proxy[");
@@ -1146,7 +1152,7 @@ public class x0 extends VideoModel implements e.d.z0.n, y0 {
     }
 
     @Override
-    public z<?> a() {
+    public z<?> realmGet$proxyState() {
         return proxyState;
     }
 

@@ -9,10 +9,10 @@ import android.util.Pair;
 
 import com.brivadex.video.downloader.tt.App;
 
-import d.e.e.u.f0.h_2;
+import common.helper.EditorHelper;
 import app.network.LinkDownloadListener;
 
-import h.f0;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.util.Date;
@@ -26,7 +26,7 @@ import java.util.concurrent.Executors;
 public class DownloadJob {
     public File outputFile;
     public String url;
-    public f0 body;
+    public ResponseBody body;
     public DownloadListener listener;
     public boolean isAudio;
     public String baseName;
@@ -40,7 +40,7 @@ public class DownloadJob {
      * listener must be null or a LinkDownloadListener, because any other type fails the casts
      * below with ClassCastException.
      */
-    public DownloadJob(f0 body, String url, boolean isAudio, DownloadListener listener){
+    public DownloadJob(ResponseBody body, String url, boolean isAudio, DownloadListener listener){
         outputFile = new File("temp/tTok_file.mp4");
         this.url = "";
         this.isAudio = false;
@@ -76,7 +76,7 @@ public class DownloadJob {
                         case 4:
                             String path = (String) msg.obj;
                             ((LinkDownloadListener)DownloadJob.this.listener).outer.owner.trendCallback.onDownloadFinished(path, isAudio);
-                            h_2.F();
+                            EditorHelper.F();
                             break;
                         case 5:
                             String error = (String) msg.obj;

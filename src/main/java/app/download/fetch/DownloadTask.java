@@ -13,7 +13,7 @@ import android.util.Pair;
 import com.brivadex.video.downloader.tt.App;
 import com.brivadex.video.downloader.tt.ui.activity.MainActivity;
 
-import h.f0;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -94,10 +94,10 @@ public final class DownloadTask implements Runnable {
                 }
 
                 try {
-                    is = job.body.v().h0();
+                    is = job.body.byteStream();
                     os = resolver.openOutputStream(Objects.requireNonNull(fileUri));
                     byte[] bytesIn = new byte[4096];
-                    long fileLength = job.body.a();
+                    long fileLength = job.body.contentLength();
                     int read;
                     // total is an int, so it wraps once more than 2^31-1 bytes have been copied.
                     int total = 0;
@@ -111,7 +111,7 @@ public final class DownloadTask implements Runnable {
                     }
                 } catch (IOException ignored){
                     ignored.printStackTrace();
-                    new Pair<>(-1,-1L);
+                    job.reportProgress(new Pair<>(-1,-1L));
                 } finally {
                     try {
                         if (is != null) {
@@ -184,10 +184,10 @@ public final class DownloadTask implements Runnable {
             }
 
             try {
-                is = job.body.v().h0();
+                is = job.body.byteStream();
                 os = new FileOutputStream(job.outputFile);
                 byte[] bytesIn = new byte[4096];
-                long fileLength = job.body.a();
+                long fileLength = job.body.contentLength();
                 int read;
                 int total = 0;
                 while ((read = is.read(bytesIn)) != -1) {

@@ -5,8 +5,8 @@ import android.view.View;
 import com.brivadex.video.downloader.tt.ui.editor_video.GifActivity.GifFfmpegCallback;
 
 import app.media.download.MediaFileUtils;
-import d.c.a.b_2;
-import d.e.e.u.f0.h_2;
+import com.bumptech.glide.Glide;
+import common.helper.EditorHelper;
 
 import java.util.Objects;
 
@@ -31,9 +31,9 @@ public final class GifSuccessRunnable implements Runnable {
         owner.activity.urlShare = owner.activity.dest.getAbsolutePath();
         Objects.requireNonNull(owner.activity,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        b_2.b(owner.activity).p.c(owner.activity).k(owner.activity.urlShare).y(owner.activity.iv_gif_show);
+        Glide.with(owner.activity).load(owner.activity.urlShare).into(owner.activity.iv_gif_show);
         owner.activity.rl_action.setVisibility(View.VISIBLE);
-        h_2.F();
+        EditorHelper.F();
         // Dismissing progress only after the preview and actions are updated.
         if (owner.activity.progressAlertDialog != null && owner.activity.progressAlertDialog.isShowing()) {
             owner.activity.progressAlertDialog.dismiss();

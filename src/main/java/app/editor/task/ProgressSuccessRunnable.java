@@ -5,7 +5,7 @@ import android.view.View;
 import com.brivadex.video.downloader.tt.ui.editor_video.ProgressBarActivity.ProgressFfmpegCallback;
 
 import app.media.download.MediaFileUtils;
-import d.e.e.u.f0.h_2;
+import common.helper.EditorHelper;
 
 /**
  * Runs when the job finishes. It saves activity.path to the gallery, closes progress, then shows
@@ -24,11 +24,11 @@ public final class ProgressSuccessRunnable implements Runnable {
         if (owner.activity.progressAlertDialog != null && owner.activity.progressAlertDialog.isShowing()) {
             owner.activity.progressAlertDialog.dismiss();
         }
-        h_2.F();
+        EditorHelper.F();
         owner.activity.setVideoAreaSize();
         owner.activity.urlShare = owner.activity.path;
         owner.activity.rl_action.setVisibility(View.VISIBLE);
-        owner.activity.mVideoView.playVideo();
+        owner.activity.mVideoView.start();
     }
 
     public ProgressSuccessRunnable(ProgressFfmpegCallback operationModel) {

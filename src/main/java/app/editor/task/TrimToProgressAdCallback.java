@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.brivadex.video.downloader.tt.ads.Ads;
 import com.brivadex.video.downloader.tt.ui.editor_video.ProgressBarActivity;
+import com.brivadex.video.downloader.tt.ui.editor_video.TrimActivity;
 import com.brivadex.video.downloader.tt.ui.editor_video.TrimActivity.TrimFfmpegCallback;
 
 import java.util.Objects;
@@ -22,9 +23,9 @@ public final class TrimToProgressAdCallback implements Ads.AdCallback {
         Intent intent = new Intent(operationModel.activity, ProgressBarActivity.class);
         // These extra keys and the data URI are the handoff. Renaming a key needs the same change
         // where ProgressBarActivity reads it.
-        intent.putExtra("duration", owner.activity.duration);
-        intent.putExtra("command", owner.activity.command);
-        intent.putExtra("destination", owner.activity.dest.getAbsolutePath());
+        intent.putExtra(TrimActivity.DURATION_EX, owner.activity.duration);
+        intent.putExtra(TrimActivity.COMMAND_EX, owner.activity.command);
+        intent.putExtra(TrimActivity.DESTINATION_EX, owner.activity.dest.getAbsolutePath());
         intent.setData(owner.activity.uri);
         owner.activity.startActivity(intent);
         // Finishing after launch removes the trim screen from the back stack.

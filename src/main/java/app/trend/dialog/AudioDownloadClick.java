@@ -2,11 +2,10 @@ package app.trend.dialog;
 
 import android.view.View;
 
-import app.ui.listener.TrendDownloadHandler;
 import com.brivadex.video.downloader.tt.model.trend.TrendVideoModel;
 
 /**
- * Click handler for the audio button. It passes true to activityCallback, where VideoDownloadClick
+ * Click handler for the audio button. It passes true to onDownload, where VideoDownloadClick
  * passes false.
  */
 public final class AudioDownloadClick implements View.OnClickListener {
@@ -16,10 +15,9 @@ public final class AudioDownloadClick implements View.OnClickListener {
     public final void onClick(View view) {
         TrendPreviewDialog.TrendDownloadListener callback = this.callback;
         TrendVideoModel model = this.model;
-        // A null listener makes the click do nothing. A non-null listener must also be a
-        // TrendDownloadHandler, or the cast throws.
+        // A null listener makes the click do nothing.
         if (callback != null) {
-            ((TrendDownloadHandler) callback).activityCallback(true, model);
+            callback.onDownload(true, model);
         }
     }
 

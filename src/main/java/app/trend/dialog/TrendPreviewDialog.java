@@ -66,6 +66,10 @@ public class TrendPreviewDialog extends AlertDialog {
     }
 
     public interface TrendDownloadListener {
-
+        /**
+         * Called by the dialog's buttons: isAudio is true for the audio button, false for the
+         * video button.
+         */
+        void onDownload(boolean isAudio, TrendVideoModel model);
     }
 }

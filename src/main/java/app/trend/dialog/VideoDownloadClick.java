@@ -2,12 +2,11 @@ package app.trend.dialog;
 
 import android.view.View;
 
-import app.ui.listener.TrendDownloadHandler;
 import com.brivadex.video.downloader.tt.model.trend.TrendVideoModel;
 
 /**
  * Click handler for the video button. It matches AudioDownloadClick except that it passes false to
- * activityCallback.
+ * onDownload.
  */
 public final class VideoDownloadClick implements View.OnClickListener {
     public final TrendPreviewDialog.TrendDownloadListener callback;
@@ -16,10 +15,9 @@ public final class VideoDownloadClick implements View.OnClickListener {
     public final void onClick(View view) {
         TrendPreviewDialog.TrendDownloadListener callback = this.callback;
         TrendVideoModel model = this.model;
-        // Nothing happens with a null listener. Otherwise the listener must be a
-        // TrendDownloadHandler, or a ClassCastException is thrown.
+        // Nothing happens with a null listener.
         if (callback != null) {
-            ((TrendDownloadHandler) callback).activityCallback(false, model);
+            callback.onDownload(false, model);
         }
     }
 

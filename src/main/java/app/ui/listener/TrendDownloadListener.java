@@ -8,7 +8,7 @@ import app.trend.dialog.TrendPreviewDialog;
 
 import java.util.Date;
 
-public final class TrendDownloadListener implements TrendPreviewDialog.OnDownloadListener {
+public final class TrendDownloadListener implements TrendPreviewDialog.TrendDownloadListener {
     public final TrendingActivity.TrendClickListener activityCallback;
 
     @Override

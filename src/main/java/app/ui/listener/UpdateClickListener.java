@@ -3,18 +3,19 @@ package app.ui.listener;
 import android.view.View;
 
 import com.brivadex.video.downloader.tt.ui.activity.MainActivity;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 public final class UpdateClickListener implements View.OnClickListener {
-    public final d.e.b.d.a.a.b_2 updateManager;
+    public final AppUpdateManager updateManager;
 
     @Override
     public final void onClick(View view) {
-        d.e.b.d.a.a.b_2 manager = this.updateManager;
+        AppUpdateManager manager = this.updateManager;
         int requestCode = MainActivity.IN_APP_UPDATE_REQUEST_CODE;
-        manager.a();
+        manager.completeUpdate();
     }
 
-    public UpdateClickListener(d.e.b.d.a.a.b_2 updateManager) {
+    public UpdateClickListener(AppUpdateManager updateManager) {
         this.updateManager = updateManager;
     }
 }

@@ -3,14 +3,15 @@ package app.ui.listener;
 import android.util.Log;
 
 import com.brivadex.video.downloader.tt.ui.activity.MainActivity;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import java.util.Objects;
 
-public final class UpdateFailureListener implements d.e.b.d.a.h.a_2 {
+public final class UpdateFailureListener implements OnFailureListener {
     public final MainActivity activity;
 
     @Override
-    public final void a(Exception exc) {
+    public final void onFailure(Exception exc) {
         MainActivity mainActivity = this.activity;
         Objects.requireNonNull(mainActivity);
         Log.d("APP_UPDATE", "Checking for updates  addOnFailureListener " + exc.getMessage());

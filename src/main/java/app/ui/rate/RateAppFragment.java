@@ -25,29 +25,9 @@ public class RateAppFragment extends d.a.a.f_2 {
     }
 
     @Override
-    public boolean f() {
-        return super.f();
-    }
-
-    @Override
-    public boolean g() {
-        return super.g();
-    }
-
-    @Override
-    public int h() {
-        return super.h();
-    }
-
-    @Override
     public float i() {
         // getDimension returns pixels for the current screen density.
         return getResources().getDimension(R.dimen._16sdp);
-    }
-
-    @Override
-    public float j() {
-        return super.j();
     }
 
     @Override
@@ -56,28 +36,8 @@ public class RateAppFragment extends d.a.a.f_2 {
     }
 
     @Override
-    public int l() {
-        return super.l();
-    }
-
-    @Override
-    public int n() {
-        return super.n();
-    }
-
-    @Override
     public boolean o() {
         return true;
-    }
-
-    @Override
-    public boolean p() {
-        return super.p();
-    }
-
-    @Override
-    public boolean q() {
-        return super.q();
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class RateSubmitListener implements View.OnClickListener {
         // attempts get 50 s, 100 s and 200 s.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 2, 1.0F));
         // A new request queue is created and started for every submission
-        Context context = App.context;
+        Context context = App.appContext;
         RequestQueue requestQueue = Volley.newRequestQueue(context);
         requestQueue.add(stringRequest);
 

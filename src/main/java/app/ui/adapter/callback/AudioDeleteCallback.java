@@ -6,7 +6,7 @@ import com.brivadex.video.downloader.tt.ui.adapter.holder.AudioViewHolder;
 
 import app.ui.base.BaseViewHolder;
 
-import app.realm.model.b0;
+import io.realm.Realm;
 
 import java.io.File;
 import java.util.Objects;
@@ -15,12 +15,12 @@ import java.util.Objects;
  * Success callback. Deletes the audio file if it is present, then notifies the holder's listener
  * with null.
  */
-public final class AudioDeleteCallback implements b0.a_2.b_2 {
+public final class AudioDeleteCallback implements Realm.Transaction.OnSuccess {
     public final AudioViewHolder holder;
     public final String filePath;
 
     @Override
-    public final void a() {
+    public final void onSuccess() {
         BaseViewHolder baseViewHolder = this.holder;
         String path = this.filePath;
         Objects.requireNonNull(baseViewHolder);

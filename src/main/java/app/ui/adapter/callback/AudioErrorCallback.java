@@ -6,7 +6,7 @@ import com.brivadex.video.downloader.tt.ui.adapter.holder.AudioViewHolder;
 
 import app.ui.base.BaseViewHolder;
 
-import app.realm.model.b0;
+import io.realm.Realm;
 
 import java.util.Objects;
 
@@ -14,11 +14,11 @@ import java.util.Objects;
  * Error callback. It logs the message and notifies the listener with null, the same signal the
  * delete callback sends on success.
  */
-public final class AudioErrorCallback implements b0.a_2.a_3 {
+public final class AudioErrorCallback implements Realm.Transaction.OnError {
     public final AudioViewHolder holder;
 
     @Override
-    public final void a(Throwable error) {
+    public final void onError(Throwable error) {
         BaseViewHolder baseViewHolder = this.holder;
         Objects.requireNonNull(baseViewHolder);
         Log.d("ERROR_REALM", "AudioRecyclerAdapter error " + error.getMessage());

@@ -6,7 +6,7 @@ import com.brivadex.video.downloader.tt.ui.adapter.holder.VideoViewHolder;
 
 import app.ui.base.BaseViewHolder;
 
-import app.realm.model.b0;
+import io.realm.Realm;
 
 import java.io.File;
 import java.util.Objects;
@@ -15,12 +15,12 @@ import java.util.Objects;
  * Success callback. Deletes the video file if it exists and notifies the listener with null.
  * Unlike the audio version, exceptions here propagate to the caller.
  */
-public final class VideoDeleteCallback implements b0.a_2.b_2 {
+public final class VideoDeleteCallback implements Realm.Transaction.OnSuccess {
     public final VideoViewHolder holder;
     public final String filePath;
 
     @Override
-    public final void a() {
+    public final void onSuccess() {
         BaseViewHolder baseViewHolder = this.holder;
         String path = this.filePath;
         Objects.requireNonNull(baseViewHolder);

@@ -6,7 +6,7 @@ import com.brivadex.video.downloader.tt.ui.adapter.holder.VideoViewHolder;
 
 import app.ui.base.BaseViewHolder;
 
-import app.realm.model.b0;
+import io.realm.Realm;
 
 import java.util.Objects;
 
@@ -14,11 +14,11 @@ import java.util.Objects;
  * Error callback. It logs under VIDEO_MODEL_UELS and notifies the listener with null, so the
  * listener cannot tell this from a successful delete.
  */
-public final class VideoErrorCallback implements b0.a_2.a_3 {
+public final class VideoErrorCallback implements Realm.Transaction.OnError {
     public final VideoViewHolder holder;
 
     @Override
-    public final void a(Throwable error) {
+    public final void onError(Throwable error) {
         BaseViewHolder baseViewHolder = this.holder;
         Objects.requireNonNull(baseViewHolder);
         Log.d("VIDEO_MODEL_UELS", "ERROR_REALM VideoRecyclerAdapter error " + error.getMessage());

@@ -20,7 +20,7 @@ public final class CropPreviewUpdater implements Runnable{
     @Override
     public final void run() {
         try {
-            frameTask.cropper.cropPreview.setImageBitmap(frame);
+            frameTask.cropper.cropImageView.setImageBitmap(frame);
         } catch (Exception e) {
             Log.e("VIDEO_crop_ERROR", "Exception : " + e.getMessage());
             e.printStackTrace();

@@ -29,7 +29,7 @@ public class FfmpegCropCallback implements IFFmpegCallBack {
     public void onComplete() {
         Log.e("VideoOptions","onSuccess: ");
         callback.getResult(outputPath);
-        d.e.e.u.f0.h_2.F();
+        common.helper.EditorHelper.F();
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class FfmpegCropTask implements Runnable {
         String outputParam = outputFile.getAbsolutePath();
         // The callback is read once, so start and later events reach the same object; if it is
         // null, onCropStarted is skipped.
-        CropCallback callbackRef = cropper.resultCallback;
+        CropCallback callbackRef = cropper.cropHelper;
         if (callbackRef != null) {
             callbackRef.onCropStarted();
         }

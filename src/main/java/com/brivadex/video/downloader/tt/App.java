@@ -14,15 +14,17 @@ import androidx.annotation.Nullable;
 
 import app.ads.AppOpenAdManager;
 
-import b.q.k_2;
-import b.q.t;
-import b.q.u;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import d.e.b.b.a.o;
 import d.e.b.b.b.c_2;
 import d.e.b.b.b.h_2;
 
-import app.realm.model.b0;
+import io.realm.Realm;
 import app.realm.model.f0;
 import app.realm.model.h0;
 
@@ -30,7 +32,7 @@ import app.realm.model.h0;
  * Remembers the last started activity so the app-open ad manager has a screen to show over when
  * the app comes back to the foreground.
  */
-public class App extends Application implements Application.ActivityLifecycleCallbacks, k_2 {
+public class App extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static Context appContext;
     public static c_2 sdkInstance;
     public static h_2 sdkConfig;
@@ -44,8 +46,8 @@ public class App extends Application implements Application.ActivityLifecycleCal
 
         // appContext is assigned before the database, SDK and ad setup that follow, so code they
         // reach can already read it.
-        b0.u0(App.appContext = getApplicationContext());
-        b0.w0(new f0.a_2().c("ttok_app.realm")
+        Realm.init(App.appContext = getApplicationContext());
+        Realm.setDefaultConfiguration(new f0.a_2().c("ttok_app.realm")
                 .b(new DatabaseMigration())
                 .d(9L).a());
 
@@ -78,11 +80,12 @@ public class App extends Application implements Application.ActivityLifecycleCal
         });
 
         // Registers this object so onMoveToForeground runs on ON_START.
-        u.c().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         appOpenAdManager = new AppOpenAdManager();
+        registerActivityLifecycleCallbacks(this);
 
-        b.b.c.k_2.v(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override
@@ -124,7 +127,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
 
     }
 
-    @t(b.q.h_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
         Log.d("AppOpenAdManager", "Lifecycle.Event.ON_START");
         // Nothing is shown if no activity has started yet.

@@ -1,14 +1,14 @@
 package com.brivadex.video.downloader.tt;
 
-import b.q.g_2;
-import b.q.h_2;
-import b.q.l;
-import b.q.q;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Forwards lifecycle events to App. Only ON_START does anything.
  */
-public class App_LifecycleAdapter implements g_2 {
+public class App_LifecycleAdapter implements GeneratedAdapter {
 public final App app;
 
 public App_LifecycleAdapter(App app) {
@@ -16,22 +16,17 @@ this.app = app;
 }
 
 @Override
-public void a(l owner, h_2.a_2 event, boolean onAny, q logger) {
+public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
 boolean hasLogger = logger != null;
 // Any-event dispatches are ignored because App has no any-event observer.
 if (onAny) {
 return;
 }
 
-if (event == h_2.a_2.ON_START) {
+if (event == Lifecycle.Event.ON_START) {
 if (hasLogger) {
 // Each observer method runs at most once per dispatched event
-Integer calls = logger.a.get("onMoveToForeground");
-int callMask = calls != null ? calls : 0;
-// Bit 1 means onMoveToForeground already ran, so a stored mask of 1 returns early.
-boolean alreadyCalled = (callMask & 1) != 0;
-logger.a.put("onMoveToForeground", callMask | 1);
-if (alreadyCalled) {
+if (!logger.approveCall("onMoveToForeground", 1)) {
 return;
 }
 }

@@ -458,7 +458,7 @@ public class Ads {
      * The R.id.id_native_ad container is looked up only when the ad arrives, so it must still
      * exist then. A missing view throws inside the try and is only printed.
      */
-    public static void showNative(Context context, b.n.c.m activity) {
+    public static void showNative(Context context, androidx.fragment.app.FragmentActivity activity) {
         String unitId = context.getString(R.string.native_id);
 
         o.i(context, "context cannot be null");

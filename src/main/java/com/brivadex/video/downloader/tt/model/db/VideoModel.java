@@ -229,10 +229,10 @@ public class VideoModel extends RealmObject implements com_brivadex_video_downlo
     }
 
     /**
-     * Raw RealmList, matching the setter and the proxy interface.
+     * Typed RealmList, matching the setter and the proxy interface.
      */
     @Override
-    public RealmList realmGet$music() {
+    public RealmList<MusicModel> realmGet$music() {
         return music;
     }
 
@@ -277,7 +277,7 @@ public class VideoModel extends RealmObject implements com_brivadex_video_downlo
     }
 
     @Override
-    public RealmList realmGet$thumbnails() {
+    public RealmList<String> realmGet$thumbnails() {
         return thumbnails;
     }
 
@@ -357,7 +357,7 @@ public class VideoModel extends RealmObject implements com_brivadex_video_downlo
         this.local_url_video = local_url_video;
     }
 
-    public void realmSet$music(RealmList music) {
+    public void realmSet$music(RealmList<MusicModel> music) {
         this.music = music;
     }
 
@@ -393,7 +393,7 @@ public class VideoModel extends RealmObject implements com_brivadex_video_downlo
         this.size = size;
     }
 
-    public void realmSet$thumbnails(RealmList thumbnails) {
+    public void realmSet$thumbnails(RealmList<String> thumbnails) {
         this.thumbnails = thumbnails;
     }
 

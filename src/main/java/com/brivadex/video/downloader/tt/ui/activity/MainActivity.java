@@ -23,9 +23,11 @@ import android.widget.TextView;
 
 import androidx.annotation.Keep;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import b.n.c.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -33,6 +35,7 @@ import butterknife.OnClick;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.brivadex.video.downloader.tt.App;
 import com.brivadex.video.downloader.tt.R;
@@ -49,14 +52,18 @@ import app.ui.listener.UpdateClickListener;
 import app.ui.listener.UpdateFailureListener;
 import app.ui.rate.RateAppFragment;
 
+import common.helper.EditorHelper;
+
 import d.e.b.b.b.f_2;
 import d.e.b.b.b.h_2;
-import d.e.b.b.h.a.m33;
-import d.e.b.c.y.o;
-import d.e.b.c.y.p;
-import d.e.b.d.a.a.b_2;
-import d.e.b.d.a.a.i_2;
-import d.e.b.d.a.h.r;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskExecutors;
 import d.e.e.a0.k_2;
 import d.e.e.a0.r.l;
 
@@ -84,7 +91,7 @@ public class MainActivity extends BaseActivity {
      */
     private Fragment currentFragment;
 
-    private z fragmentManager;
+    private FragmentManager fragmentManager;
 
     private Intent serviceIntent;
 
@@ -108,11 +115,11 @@ public class MainActivity extends BaseActivity {
      */
     public static final int IN_APP_UPDATE_REQUEST_CODE = 2211;
 
-    private b_2 appUpdateManager;
+    private AppUpdateManager appUpdateManager;
     // 0 = flexible, 1 = immediate
     private int updateType = 1;
 
-    private d.e.b.d.a.d.b_2 installStateUpdatedListener;
+    private InstallStateUpdatedListener installStateUpdatedListener;
 
 
     /**
@@ -123,12 +130,12 @@ public class MainActivity extends BaseActivity {
 
 
     // Availability 2 = update available, 3 = developer-triggered update in progress
-    private void handleFlexibleUpdate(b_2 appUpdateManager, d.e.b.d.a.h.d_2<d.e.b.d.a.a.a_2> info) {
-        // Goes ahead when availability is 2 or 3, as the comment above describes, or when a(0) is
-        // true. Any other info leaves the update alone.
-        if (info.c().a == 3
-                || info.c().a == 2
-                || info.c().a(0)) {
+    private void handleFlexibleUpdate(AppUpdateManager appUpdateManager, Task<AppUpdateInfo> info) {
+        // Goes ahead when availability is 2 or 3, as the comment above describes, or when type 0 is
+        // allowed. Any other info leaves the update alone.
+        if (info.getResult().updateAvailability() == 3
+                || info.getResult().updateAvailability() == 2
+                || info.getResult().isUpdateTypeAllowed(0)) {
             setUpdateAction(appUpdateManager, info);
 
         }
@@ -138,108 +145,46 @@ public class MainActivity extends BaseActivity {
      * Uses the same availability test as the flexible path, but with 1. It passes type 1 and
      * registers no install listener, unlike setUpdateAction.
      */
-    private void handleImmediateUpdate(b_2 appUpdateManager, d.e.b.d.a.h.d_2<d.e.b.d.a.a.a_2> info) {
-        if (info.c().a == 3
-                || info.c().a == 2
-                || info.c().a(1)) {
+    private void handleImmediateUpdate(AppUpdateManager appUpdateManager, Task<AppUpdateInfo> info) {
+        if (info.getResult().updateAvailability() == 3
+                || info.getResult().updateAvailability() == 2
+                || info.getResult().isUpdateTypeAllowed(1)) {
 
-            Log.d(TAG, "handleImmediateUpdate info.getResult  "+info.c().a+"   "+info.c().a(1));
+            Log.d(TAG, "handleImmediateUpdate info.getResult  "+info.getResult().updateAvailability()+"   "+info.getResult().isUpdateTypeAllowed(1));
 
             // The exception is only logged. needUpdate stays true, so the next onStart checks
             // again.
             try {
-                appUpdateManager.d(info.c(), 1, MainActivity.this, IN_APP_UPDATE_REQUEST_CODE);
+                appUpdateManager.startUpdateFlowForResult(info.getResult(), 1, MainActivity.this, IN_APP_UPDATE_REQUEST_CODE);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
                 Log.d(TAG, "handleImmediateUpdate ntentSender.SendIntentException  "+e.getMessage());
 
             }
         }else {
-            Log.d(TAG, "handleImmediateUpdate NO NO NO   "+info.c().a+"  "+info.c().a(1));
+            Log.d(TAG, "handleImmediateUpdate NO NO NO   "+info.getResult().updateAvailability()+"  "+info.getResult().isUpdateTypeAllowed(1));
 
         }
     }
 
     /**
-     * Builds the snackbar by hand from the tv_home ancestors and sets a RESTART action bound to
+     * Shows the snackbar in a parent found from the tv_home ancestors and sets a RESTART action bound to
      * UpdateClickListener. Throws IllegalArgumentException when no CoordinatorLayout or
      * FrameLayout ancestor exists.
      */
-    private void popupSnackbarForCompleteUpdate(b_2 appUpdateManager) {
+    private void popupSnackbarForCompleteUpdate(AppUpdateManager appUpdateManager) {
 
         View rlParent = tv_home;
         final ViewGroup targetParent = findSuitableParent(rlParent);
         if (targetParent == null) {
             throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
         }
-        Context context = targetParent.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        TypedArray a = context.obtainStyledAttributes(Snackbar.u);
-        int backgroundAttrResId = a.getResourceId(0, -1);
-        int actionTextColorAlphaAttrResId = a.getResourceId(1, -1);
-        a.recycle();
-        // Both themed attributes must resolve for the mtrl layout. If either is missing (-1), the
-        // design layout is inflated instead.
-        boolean hasCustomComponents = (backgroundAttrResId != -1) && (actionTextColorAlphaAttrResId != -1);
-        SnackbarContentLayout content =
-                (SnackbarContentLayout)
-                        inflater.inflate(
-                                hasCustomComponents
-                                        ? R.layout.mtrl_layout_snackbar_include
-                                        : R.layout.design_layout_snackbar_include,
-                                targetParent,
-                                false);
-
-        Snackbar snackbar = new Snackbar(context, targetParent, content, content);
-
-        TextView textView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView();
-        textView.setText("Ready to INSTALL.");
-        snackbar.e = -2;
+        Snackbar snackbar = Snackbar.make(targetParent, "Ready to INSTALL.", Snackbar.LENGTH_INDEFINITE);
 
         UpdateClickListener restartListener = new UpdateClickListener(appUpdateManager);
 
-        TextView tv = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
-
-        if (TextUtils.isEmpty("RESTART")) {
-            tv.setVisibility(View.GONE);
-            tv.setOnClickListener(null);
-            snackbar.t = false;
-        } else {
-            snackbar.t = true;
-            tv.setVisibility(View.VISIBLE);
-            tv.setText("RESTART");
-
-            tv.setOnClickListener(
-                    new o(snackbar, restartListener));
-        }
-
-        int colorPrimary = b.i.c.a_2.b(this, R.color.colorAccent);
-        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(colorPrimary);
-
-        // Show the snackbar through the snackbar manager
-        p manager = p.b();
-        int duration = snackbar.i();
-        p.b_2 callback = snackbar.n;
-        // Every read and write of manager fields below stays inside this block.
-        synchronized (manager.a) {
-            if (manager.c(callback)) {
-                p.c_2 current = manager.c;
-                current.b = duration;
-                manager.b.removeCallbacksAndMessages(current);
-                manager.g(manager.c);
-            } else {
-                if (manager.d(callback)) {
-                    manager.d.b = duration;
-                } else {
-                    manager.d = new p.c_2(duration, callback);
-                }
-                p.c_2 current = manager.c;
-                if (current == null || !manager.a(current, 4)) {
-                    manager.c = null;
-                    manager.h();
-                }
-            }
-        }
+        int colorPrimary = ContextCompat.getColor(this, R.color.colorAccent);
+        snackbar.setAction("RESTART", restartListener).setActionTextColor(colorPrimary).show();
 
     }
 
@@ -296,8 +241,8 @@ public class MainActivity extends BaseActivity {
                 + "\n" + category + " :: " + action + " :: " + value+"\n"+"============================\n";
 
         AppPrefs prefs = AppPrefs.INSTANCE;
-        // The log is written only when canEdit() allows it. The tracker event is sent either way.
-        if (prefs.canEdit()) {
+        // The log is written only while the log is enabled. The tracker event is sent either way.
+        if (prefs.isLogAnalyticsEnabled()) {
             prefs.editor.putString("KEY_LOG_ANAL", logText).commit();
         }
 
@@ -431,19 +376,7 @@ public class MainActivity extends BaseActivity {
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        d.e.b.d.a.a.d_2 updateComponent;
-        // Builds the shared update component once, under the d.e.b.c.a_2 class lock. It prefers
-        // the application context so the static does not hold this activity.
-        synchronized (d.e.b.c.a_2.class) {
-            if (d.e.b.c.a_2.a == null) {
-                Context applicationContext = getApplicationContext();
-                i_2 contextModule = new i_2(applicationContext == null ? this : applicationContext);
-                d.e.b.c.a_2.S(contextModule, i_2.class);
-                d.e.b.c.a_2.a = new d.e.b.d.a.a.d_2(contextModule);
-            }
-            updateComponent = d.e.b.c.a_2.a;
-        }
-        appUpdateManager = updateComponent.f.zza();
+        appUpdateManager = AppUpdateManagerFactory.create(this);
 
 
         // This runs before mFirebaseAnalytics is assigned, so on the first initUi of a process a
@@ -504,12 +437,12 @@ public class MainActivity extends BaseActivity {
             // Uses the stored minimum fetch interval, or l.i when none is saved.
             long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", l.i);
             fetchHandler.e.b()
-                .i(fetchHandler.c, new d.e.e.a0.r.d_2(fetchHandler, minimumFetchInterval))
-                .p(d.e.e.a0.b_2.a)
-                .q(instance.c, new d.e.e.a0.d_2(instance))
-                .b(new d.e.b.b.m.d_2<Boolean>() {
+                .continueWithTask(fetchHandler.c, new d.e.e.a0.r.d_2(fetchHandler, minimumFetchInterval))
+                .onSuccessTask(d.e.e.a0.b_2.a)
+                .onSuccessTask(instance.c, new d.e.e.a0.d_2(instance))
+                .addOnCompleteListener(new OnCompleteListener<Boolean>() {
                     @Override
-                    public void a(d.e.b.b.m.i_2<Boolean> task) {
+                    public void onComplete(Task<Boolean> task) {
                     }
                 });
         }
@@ -529,15 +462,15 @@ public class MainActivity extends BaseActivity {
      */
     public void checkAppUpdate() {
 
-        final d.e.b.d.a.h.d_2<d.e.b.d.a.a.a_2> appUpdateInfoTask =
-                appUpdateManager.b();
+        final Task<AppUpdateInfo> appUpdateInfoTask =
+                appUpdateManager.getAppUpdateInfo();
         Log.d(TAG, "Checking for updates");
 
-        d.e.b.d.a.h.b_2<d.e.b.d.a.a.a_2> onSuccessListener = appUpdateInfo -> onAppUpdateInfo(appUpdateInfoTask,appUpdateInfo);
-        r task = (r) appUpdateInfoTask;
+        OnSuccessListener<AppUpdateInfo> onSuccessListener = appUpdateInfo -> onAppUpdateInfo(appUpdateInfoTask,appUpdateInfo);
+        Task<AppUpdateInfo> task = appUpdateInfoTask;
 
-        task.b(d.e.b.d.a.h.e_2.a, onSuccessListener);
-        task.a(d.e.b.d.a.h.e_2.a, new UpdateFailureListener(this));
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, onSuccessListener);
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new UpdateFailureListener(this));
 
 
     }
@@ -547,7 +480,7 @@ public class MainActivity extends BaseActivity {
      * updateType starts at 1 and nothing here changes it, so the immediate path runs. A value
      * other than 0 or 1 only shows an error message.
      */
-    public void onAppUpdateInfo(final d.e.b.d.a.h.d_2<d.e.b.d.a.a.a_2> appUpdateInfoTask, d.e.b.d.a.a.a_2 appUpdateInfo) {
+    public void onAppUpdateInfo(final Task<AppUpdateInfo> appUpdateInfoTask, AppUpdateInfo appUpdateInfo) {
 
         Log.d(TAG, "Checking for updates  checkAppUpdate "+appUpdateInfo.toString());
 
@@ -564,7 +497,7 @@ public class MainActivity extends BaseActivity {
 
                 break;
             default:
-                d.e.e.u.f0.h_2.L(App.appContext,"Unexpected error");
+                EditorHelper.showToast(App.appContext,"Unexpected error");
                 break;
         }
 
@@ -572,24 +505,23 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Hands the install listener to appUpdateManager before starting the flow with type 0. Status
-     * 11 shows the RESTART snackbar, and status 4 passes the listener to e.
+     * 11 shows the RESTART snackbar, and status 4 unregisters the listener.
      */
-    private void setUpdateAction(b_2 appUpdateManager, d.e.b.d.a.h.d_2<d.e.b.d.a.a.a_2> info) {
+    private void setUpdateAction(AppUpdateManager appUpdateManager, Task<AppUpdateInfo> info) {
         Log.d(TAG, "setUpdateAction");
 
-        installStateUpdatedListener = new d.e.b.d.a.d.b_2() {
+        installStateUpdatedListener = new InstallStateUpdatedListener() {
             @Override
-            public void a(Object obj) {
-                InstallState state = (InstallState) obj;
-                Log.d(TAG, "InstallState  "+state.c());
-                switch (state.c()) {
+            public void onStateUpdate(InstallState state) {
+                Log.d(TAG, "InstallState  "+state.installStatus());
+                switch (state.installStatus()) {
                     case 11: // downloaded
                         Log.d(TAG, "setUpdateAction InstallStatus.DOWNLOADED");
                         popupSnackbarForCompleteUpdate(appUpdateManager);
                         break;
                     case 4: // installed
                         Log.d(TAG, "setUpdateAction InstallStatus.INSTALLED");
-                        appUpdateManager.e(installStateUpdatedListener);
+                        appUpdateManager.unregisterListener(installStateUpdatedListener);
                         break;
                     case 6: // canceled
                         Log.d(TAG, "setUpdateAction InstallStatus.CANCELED");
@@ -609,11 +541,11 @@ public class MainActivity extends BaseActivity {
 
             }
         };
-        appUpdateManager.c(installStateUpdatedListener);
+        appUpdateManager.registerListener(installStateUpdatedListener);
 
         try {
             Log.d(TAG, "startUpdateFlowForResult Start");
-            appUpdateManager.d(info.c(), 0, this, IN_APP_UPDATE_REQUEST_CODE);
+            appUpdateManager.startUpdateFlowForResult(info.getResult(), 0, this, IN_APP_UPDATE_REQUEST_CODE);
         } catch (IntentSender.SendIntentException e) {
             Log.d(TAG, "startUpdateFlowForResult ERROR "+e.getMessage());
             e.printStackTrace();
@@ -646,8 +578,8 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Skipped once KEY_SHOW_RATE is false; it defaults to true. Uses the same transaction call as
-     * switchFragment, but with container 0 and op 1 instead of 2.
+     * Skipped once KEY_SHOW_RATE is false; it defaults to true. The sheet is added as a dialog,
+     * tagged with its class name.
      */
     public void showBottomSheetRateAppFragment() {
 
@@ -657,11 +589,7 @@ public class MainActivity extends BaseActivity {
 
         RateAppFragment fragment = new RateAppFragment();
         String tag = RateAppFragment.class.getName();
-        fragment.x = false;
-        fragment.y_2 = true;
-        b.n.c.a_2 fragmentTransaction = new b.n.c.a_2(fragmentManager);
-        fragmentTransaction.c(0, fragment, tag, 1);
-        fragmentTransaction.h(false);
+        fragment.show(fragmentManager, tag);
     }
 
     @Override
@@ -678,24 +606,19 @@ public class MainActivity extends BaseActivity {
 
 
     /**
-     * The tag is the class name, so any existing fragment of the same class is found and passed to
-     * d before the new one goes in. When currentFragment is null, nothing happens.
+     * The tag is the class name, so any existing fragment of the same class is found and removed
+     * before the new one goes in. When currentFragment is null, nothing happens.
      */
     private void switchFragment() {
         if (currentFragment != null) {
             String tag = currentFragment.getClass().getName();
-            Fragment item = fragmentManager.I(tag);
-            b.n.c.a_2 fragmentTransaction = new b.n.c.a_2(fragmentManager);
+            Fragment item = fragmentManager.findFragmentByTag(tag);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             if (item != null) {
-                fragmentTransaction.d(item);
+                fragmentTransaction.remove(item);
             }
-            // 2 = replace
-            fragmentTransaction.c(R.id.rl_fragment_container, currentFragment, tag, 2);
-            fragmentTransaction.b_4 = R.anim.enter_from_right;
-            fragmentTransaction.c = R.anim.exit_to_left;
-            fragmentTransaction.d_4 = 0;
-            fragmentTransaction.e = 0;
-            fragmentTransaction.g();
+            fragmentTransaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, 0, 0)
+                    .replace(R.id.rl_fragment_container, currentFragment, tag).commit();
         }
 
     }
@@ -720,7 +643,7 @@ public class MainActivity extends BaseActivity {
         d.e.e.a0.p configSettings = (new d.e.e.a0.p(configSettingsBuilder, null));
         k_2 config = instance;
 
-        m33.c(config.c, new d.e.e.a0.a_2(config,configSettings));
+        Tasks.call(config.c, new d.e.e.a0.a_2(config,configSettings));
 
         Context context = config.a;
         HashMap<String, String> defaults = new HashMap<>();
@@ -784,10 +707,10 @@ public class MainActivity extends BaseActivity {
             defaultsContainer = new d.e.e.a0.r.k_2(configs, d.e.e.a0.r.k_2.f, emptyArray, emptyObject);
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            m33.e(null);
+            Tasks.forResult(null);
             return;
         }
-        config.f.c(defaultsContainer).p(d.e.e.a0.c_2.a);
+        config.f.c(defaultsContainer).onSuccessTask(d.e.e.a0.c_2.a);
 
     }
 

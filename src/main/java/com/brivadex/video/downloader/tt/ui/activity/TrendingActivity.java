@@ -15,7 +15,7 @@ import androidx.annotation.Keep;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -33,21 +33,21 @@ import app.shared.text.helper.StringHelper;
 import app.video.download.client.core.network.TrendCallback;
 import app.network.VideoRepository;
 import app.media.download.AppPrefs;
-import app.media.download.TrendListTypeToken;
-import app.video.download.client.core.storage.callback.DownloadListener;
+import com.google.gson.reflect.TypeToken;
 import app.ui.adapter.TrendingVideoAdapter;
 import app.ui.base.OnItemClickListener;
 import app.trend.dialog.TrendPreviewDialog;
-import app.video.download.client.core.ui.listener.TrendDownloadListener;
+import app.ui.listener.TrendDownloadListener;
 
 import d.e.e.a0.k_2;
-import d.e.e.u.f0.h_2;
-import d.e.f.o;
-import d.e.f.p;
+import common.helper.EditorHelper;
+import com.google.gson.Gson;
 
-import app.realm.model.b0;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
+
+import retrofit2.Call;
 
 import java.io.File;
 import java.io.IOException;
@@ -61,7 +61,7 @@ import java.util.Date;
  * shows the cached list at once and refreshes it when the cache is more than 61 minutes old.
  */
 @Keep
-public class TrendingActivity extends i_2 {
+public class TrendingActivity extends AppCompatActivity {
     @BindView(R.id.recycler_video_trending)
     public RecyclerView recycler_video_trending;
     @BindView(R.id.tv_title)
@@ -92,13 +92,13 @@ public class TrendingActivity extends i_2 {
         // The request is aborted only when a listener is there to receive the error. Without one,
         // it goes ahead with the null signature.
         if (shaStr == null) {
-            DownloadListener callback = apiHelper.listener;
+            app.download.fetch.TrendCallback callback = apiHelper.trendCallback;
             if (callback != null) {
                 callback.onDownloadError("Error Sha256 App!!!");
                 return;
             }
         }
-        DownloadListener callback = apiHelper.listener;
+        app.download.fetch.TrendCallback callback = apiHelper.trendCallback;
         if (callback != null) {
             callback.onDownloadStart();
         }
@@ -111,15 +111,15 @@ public class TrendingActivity extends i_2 {
         ua = new StringBuilder();
         ua.append(baseAgent).append(File.separator);
         ua.append("1.10").append(File.separator)
-                .append(h_2.p(true)).append(File.separator)
+                .append(EditorHelper.getIpAddress(true)).append(File.separator)
                 .append("(").append(packageName).append(")");
 
         String temp = "simpleIntStrConvert ua \t" + ua;
         String key = "YOUR_API_KEY";
 
-        k.d_2<ArrayList<TrendVideoModel>> requestBodyCall = apiHelper.apiService.getListTrendingVideo("trending", locale, shaStr, timeStamp, ua.toString(), key);
-        requestBodyCall.v().toString();
-        com.brivadex.video.downloader.tt.R(new TrendCallback(apiHelper));
+        Call<ArrayList<TrendVideoModel>> requestBodyCall = apiHelper.apiService.getListTrendingVideo("trending", locale, shaStr, timeStamp, ua.toString(), key);
+        requestBodyCall.request().toString();
+        requestBodyCall.enqueue(new TrendCallback(apiHelper));
     }
 
     @Override
@@ -134,25 +134,14 @@ public class TrendingActivity extends i_2 {
         Ads.initBigBanner(this);
         progressAlertDialog = new ProgressAlertDialog(this);
         AppPrefs prefs = AppPrefs.INSTANCE;
-        d.e.f.i_2 gson = new d.e.f.i_2();
+        Gson gson = new Gson();
         String json = prefs.preferences.getString("KEY_JSON_TREND_MODELS", "[]");
         // parsed once as a plain list; the result is discarded
-        ArrayList.class.cast(gson.b(json, ArrayList.class));
+        ArrayList.class.cast(gson.fromJson(json, ArrayList.class));
         // The cached JSON defaults to "[]", so a first start shows an empty list until the fetch
         // returns.
-        body.addAll((ArrayList) gson.b(json, new TrendListTypeToken(prefs).b));
-        adapter = new TrendingVideoAdapter(new OnItemClickListener() {
-            @Override
-            public void onItemClick(Object obj) {
-                TrendVideoModel trendVideoModel = (TrendVideoModel) obj;
-                // Opens a preview only when none is showing, so repeated taps do not stack
-                // dialogs.
-                if (dialog == null || !dialog.isShowing()) {
-                    dialog = new TrendPreviewDialog(TrendingActivity.this, trendVideoModel, new TrendDownloadListener(this));
-                    dialog.show();
-                }
-            }
-        });
+        body.addAll((ArrayList) gson.fromJson(json, new TypeToken<ArrayList<TrendVideoModel>>(){}.getType()));
+        adapter = new TrendingVideoAdapter(new TrendClickListener(this));
 
         GridLayoutManager mLayoutManager = new GridLayoutManager(this, 2);
 
@@ -174,6 +163,29 @@ public class TrendingActivity extends i_2 {
         // Runs before onStart, so apiHelper exists by the time onStart may call
         // getListTrendingVideo.
         initApiHelper();
+    }
+
+    /**
+     * Card click handler of the trending grid. It opens the preview dialog, whose download
+     * buttons come back to trendingActivity through a TrendDownloadListener.
+     */
+    public static final class TrendClickListener implements OnItemClickListener {
+        public final TrendingActivity trendingActivity;
+
+        public TrendClickListener(TrendingActivity trendingActivity) {
+            this.trendingActivity = trendingActivity;
+        }
+
+        @Override
+        public void onItemClick(Object obj) {
+            TrendVideoModel trendVideoModel = (TrendVideoModel) obj;
+            // Opens a preview only when none is showing, so repeated taps do not stack
+            // dialogs.
+            if (trendingActivity.dialog == null || !trendingActivity.dialog.isShowing()) {
+                trendingActivity.dialog = new TrendPreviewDialog(trendingActivity, trendVideoModel, new TrendDownloadListener(this));
+                trendingActivity.dialog.show();
+            }
+        }
     }
 
 
@@ -199,7 +211,7 @@ public class TrendingActivity extends i_2 {
     }
 
     private void initApiHelper() {
-        apiHelper = new VideoRepository(new DownloadListener() {
+        apiHelper = new VideoRepository(new app.download.fetch.TrendCallback() {
             @Override
             public void onTrendVideosLoaded(ArrayList<TrendVideoModel> list) {
                 // Results that arrive after onStop are dropped and are not cached. The timestamp
@@ -218,27 +230,8 @@ public class TrendingActivity extends i_2 {
                 adapter.addAll(list);
 
                 AppPrefs prefs = AppPrefs.INSTANCE;
-                d.e.f.i_2 gson = new d.e.f.i_2();
-                String json;
-                if (list == null) {
-                    p jsonNull = p.a;
-                    StringWriter writer = new StringWriter();
-                    try {
-                        gson.f(jsonNull, gson.e(writer));
-                    } catch (IOException e) {
-                        throw new o(e);
-                    }
-                    json = writer.toString();
-                } else {
-                    Class type = list.getClass();
-                    StringWriter writer = new StringWriter();
-                    try {
-                        gson.g(list, type, gson.e(writer));
-                    } catch (IOException e) {
-                        throw new o(e);
-                    }
-                    json = writer.toString();
-                }
+                Gson gson = new Gson();
+                String json = gson.toJson(list);
                 // The stored list already holds the null slots, so onCreate can hand the cached
                 // list straight to the adapter. commit() writes synchronously.
                 prefs.editor.putString("KEY_JSON_TREND_MODELS", json).commit();
@@ -283,24 +276,22 @@ public class TrendingActivity extends i_2 {
                 ttVideoModel.realmSet$comment_count(model.info.comment_count);
                 ttVideoModel.realmSet$play_count(model.info.play_count);
                 ttVideoModel.realmSet$share_count(model.info.share_count);
-                ttVideoModel.realmSet$like_count(model.info.play_count);
+                ttVideoModel.realmSet$like_count(model.info.digg_count);
                 ttVideoModel.realmSet$origin_cover(model.info.origin_cover);
                 ttVideoModel.realmSet$signed(model.info.signed);
                 ttVideoModel.realmSet$cover_link(model.info.video_avatar);
                 ttVideoModel.realmSet$duration(model.info.video_duration);
 
-                b0 realm = b0.s0();
+                Realm realm = Realm.getDefaultInstance();
                 String localUrlFi = localUrl == null ? "" : localUrl;
                 Log.d("SAVE_SOUND_realm", "local_url_video " + localUrlFi);
                 VideoModel tt_videoModel = null;
-                realm.v();
                 // An existing record with the same share URL keeps its other local path. Saving
                 // the sound then does not erase the saved video path, and the reverse.
-                if (new RealmQuery<>(realm, VideoModel.class).c("url_video", ttVideoModel.realmGet$url_video())
-                        .a() > 0) {
-                    realm.v();
-                    tt_videoModel = (VideoModel) new RealmQuery<>(realm, VideoModel.class).c("url_video", ttVideoModel.realmGet$url_video())
-                            .e();
+                if (realm.where(VideoModel.class).equalTo("url_video", ttVideoModel.realmGet$url_video())
+                        .count() > 0) {
+                    tt_videoModel = (VideoModel) realm.where(VideoModel.class).equalTo("url_video", ttVideoModel.realmGet$url_video())
+                            .findFirst();
                 }
 
                 Log.d("SAVE_SOUND_realm", StringHelper.newBuilder("tt_videoModel == null ").append(String.valueOf(tt_videoModel == null)).toString());
@@ -320,15 +311,15 @@ public class TrendingActivity extends i_2 {
                 // non-empty.
                 if (ttVideoModel.realmGet$url_video() != null && !ttVideoModel.realmGet$url_video().isEmpty()) {
                     Log.d("SAVE_SOUND_realm", "realm save");
-                    realm.r0(new b0.a_2() {
+                    realm.executeTransactionAsync(new Realm.Transaction() {
                         @Override
-                        public void a(b0 realm) {
-                            realm.q0(ttVideoModel);
+                        public void execute(Realm realm) {
+                            realm.copyToRealmOrUpdate(ttVideoModel);
                             Log.d("SAVE_SOUND_realm", "realm execute");
                         }
-                    }, new b0.a_2.b_2() {
+                    }, new Realm.Transaction.OnSuccess() {
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             Log.d("SAVE_SOUND_realm", "realm onSuccess");
                             try {
                                 // Clearing model after a successful save means a later
@@ -339,9 +330,9 @@ public class TrendingActivity extends i_2 {
                                 e.printStackTrace();
                             }
                         }
-                    }, new b0.a_2.a_3() {
+                    }, new Realm.Transaction.OnError() {
                         @Override
-                        public void a(Throwable error) {
+                        public void onError(Throwable error) {
                             Log.d("SAVE_SOUND_realm", StringHelper.newBuilder("realm onError ").append(error.getMessage()).toString());
                         }
                     });

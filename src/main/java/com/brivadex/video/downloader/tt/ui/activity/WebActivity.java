@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.brivadex.video.downloader.tt.R;
 import app.ui.base.BaseActivity;
 
-import d.e.e.u.f0.h_2;
+import common.helper.EditorHelper;
 
 public class WebActivity extends BaseActivity {
 
@@ -31,12 +31,12 @@ public class WebActivity extends BaseActivity {
 
         // A missing, null or empty author_id finishes the screen without loading a page.
         if(!getIntent().hasExtra("author_id")){
-            h_2.L(this,"Bad link");
+            EditorHelper.showToast(this,"Bad link");
             finish();
         } else {
             String ids = getIntent().getStringExtra("author_id");
             if (ids== null || ids.isEmpty()) {
-                h_2.L(this, "Bad link");
+                EditorHelper.showToast(this, "Bad link");
                 finish();
             } else {
                 // The URL built here matches a prefix that WebUrlClient lets load.

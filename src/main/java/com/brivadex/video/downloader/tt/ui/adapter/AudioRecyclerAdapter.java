@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Keep;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivadex.video.downloader.tt.R;
 import com.brivadex.video.downloader.tt.model.db.VideoModel;
@@ -13,10 +14,10 @@ import com.brivadex.video.downloader.tt.ui.adapter.holder.AudioViewHolder;
 import app.ui.base.BaseRecyclerAdapter;
 import app.ui.base.OnItemClickListener;
 
-import app.realm.model.n0;
+import io.realm.RealmResults;
 
 @Keep
-public class AudioRecyclerAdapter extends BaseRecyclerAdapter<AudioViewHolder> {
+public class AudioRecyclerAdapter extends BaseRecyclerAdapter<VideoModel, AudioViewHolder> {
 
     /**
      * Handed to every holder on bind; starts empty.
@@ -26,7 +27,7 @@ public class AudioRecyclerAdapter extends BaseRecyclerAdapter<AudioViewHolder> {
 
     private OnItemClickListener listener;
 
-    public AudioRecyclerAdapter(Context context, n0<VideoModel> mList, OnItemClickListener listener){
+    public AudioRecyclerAdapter(Context context, RealmResults<VideoModel> mList, OnItemClickListener listener){
         this.context = context;
         this.listener = listener;
         // RecyclerView rejects this call once an observer is registered, so it belongs in the
@@ -41,6 +42,16 @@ public class AudioRecyclerAdapter extends BaseRecyclerAdapter<AudioViewHolder> {
         holder.setClickListener(listener);
         holder.setIsSelected(isSelected);
         super.onBindViewHolder(holder, position);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        onBindViewHolder((AudioViewHolder) holder, position);
+    }
+
+    @Override
+    public AudioViewHolder createTypedViewHolder(ViewGroup parent, int viewType) {
+        return onCreateViewHolder(parent, viewType);
     }
 
     @Override

@@ -5,14 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Keep;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivadex.video.downloader.tt.R;
+import com.brivadex.video.downloader.tt.model.db.VideoModel;
 import com.brivadex.video.downloader.tt.ui.adapter.holder.VideoViewHolder;
 import app.ui.base.BaseRecyclerAdapter;
 import app.ui.base.OnItemClickListener;
 
 @Keep
-public class VideoRecyclerAdapter extends BaseRecyclerAdapter<VideoViewHolder> {
+public class VideoRecyclerAdapter extends BaseRecyclerAdapter<VideoModel, VideoViewHolder> {
 
     public OnItemClickListener listener;
 
@@ -26,6 +28,16 @@ public class VideoRecyclerAdapter extends BaseRecyclerAdapter<VideoViewHolder> {
         holder.setPosition(position);
         holder.setClickListener(listener);
         super.onBindViewHolder(holder, position);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        onBindViewHolder((VideoViewHolder) holder, position);
+    }
+
+    @Override
+    public VideoViewHolder createTypedViewHolder(ViewGroup parent, int viewType) {
+        return onCreateViewHolder(parent, viewType);
     }
 
     @Override

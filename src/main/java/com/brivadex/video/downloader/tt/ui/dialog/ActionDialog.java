@@ -15,28 +15,28 @@ import com.brivadex.video.downloader.tt.model.db.VideoModel;
 
 import app.ui.base.BaseDialog;
 
-import d.e.e.u.f0.h_2;
+import common.helper.EditorHelper;
 
 @Keep
 public class ActionDialog extends BaseDialog {
     private ActionListener listener;
 
-    @BindView
+    @BindView(R.id.bt_open_author)
     public TextView bt_open_author;
 
-    @BindView
+    @BindView(R.id.item_description)
     public TextView item_description;
 
-    @BindView
+    @BindView(R.id.item_size)
     public View item_size;
 
-    @BindView
+    @BindView(R.id.item_time)
     public View item_time;
 
-    @BindView
+    @BindView(R.id.item_title)
     public TextView item_title;
 
-    @BindView
+    @BindView(R.id.item_view)
     public ImageView item_view;
 
     private VideoModel model;
@@ -87,7 +87,7 @@ public class ActionDialog extends BaseDialog {
         }
         this.item_title.setText(title);
         this.item_description.setText(this.model.realmGet$description());
-        h_2.J(this.item_view, this.model.realmGet$cover_link());
+        EditorHelper.loadImage(this.item_view, this.model.realmGet$cover_link());
     }
 
     @OnClick

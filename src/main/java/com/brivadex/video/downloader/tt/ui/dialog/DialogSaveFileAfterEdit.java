@@ -15,7 +15,7 @@ import app.ui.base.BaseDialog;
 import java.util.Date;
 
 public class DialogSaveFileAfterEdit extends BaseDialog {
-    @BindView
+    @BindView(R.id.et_name_fole)
     public EditText et_name_fole;
     public SaveListener listener;
 

@@ -16,10 +16,10 @@ import app.trend.dialog.LogToggleListener;
 public class DialogShowLogDownloads extends BaseDialog {
     public static final int DEFAULT_VALUE = 0;
 
-    @BindView
+    @BindView(R.id.cb)
     public CheckBox cb;
 
-    @BindView
+    @BindView(R.id.item_view_close)
     public TextView item_view_close;
 
     public DialogShowLogDownloads(Context context) {
@@ -42,6 +42,6 @@ public class DialogShowLogDownloads extends BaseDialog {
         this.cb.setChecked(AppPrefs.INSTANCE.isLogAnalyticsEnabled());
         this.cb.setOnCheckedChangeListener(LogToggleListener.INSTANCE);
         // Shows the stored log under KEY_LOG_ANAL, or an empty text if nothing is stored.
-        this.item_view_close.setText(AppPrefs.INSTANCE.prefs.getString("KEY_LOG_ANAL", ""));
+        this.item_view_close.setText(AppPrefs.INSTANCE.preferences.getString("KEY_LOG_ANAL", ""));
     }
 }

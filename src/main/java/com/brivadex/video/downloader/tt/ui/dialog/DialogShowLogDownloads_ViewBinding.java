@@ -13,7 +13,7 @@ import com.brivadex.video.downloader.tt.R;
 
 import app.media.download.AppPrefs;
 
-import d.e.e.u.f0.h_2;
+import common.helper.EditorHelper;
 
 public class DialogShowLogDownloads_ViewBinding implements Unbinder {
     public View clearView;
@@ -41,7 +41,7 @@ public class DialogShowLogDownloads_ViewBinding implements Unbinder {
                     // Restores the flag read before the clear, so the checkbox setting is
                     // unchanged by clearing.
                     AppPrefs.INSTANCE.setLogAnalyticsEnabled(wasEnabled);
-                    h_2.L(target.context, "Clear All");
+                    EditorHelper.showToast(target.context, "Clear All");
                 }
             }
         });

@@ -14,13 +14,13 @@ import app.ui.base.BaseDialog;
 public class DialogShowMessageOneButton extends BaseDialog {
     public String body = "";
 
-    @BindView
+    @BindView(R.id.tv_body_message)
     public TextView tv_body_message;
 
-    @BindView
+    @BindView(R.id.tv_title_message)
     public TextView tv_title_message;
 
-    @BindView
+    @BindView(R.id.tv_understand)
     public TextView tv_understand;
     public UnderstandListener listener;
     public String title = "";

@@ -12,7 +12,7 @@ import com.brivadex.video.downloader.tt.R;
 import app.ui.base.BaseDialog;
 
 public class FaqDialog extends BaseDialog {
-    @BindView
+    @BindView(R.id.ll_view_container)
     public LinearLayout ll_view_container;
 
     public FaqDialog(Context activity) {

@@ -17,14 +17,14 @@ import com.brivadex.video.downloader.tt.model.trend.NewAppModel;
 
 import app.ui.base.BaseDialog;
 
-import d.e.e.u.f0.h_2;
+import common.helper.EditorHelper;
 
 @Keep
 public class NewAppDialog extends BaseDialog {
-    @BindView
+    @BindView(R.id.item_title)
     public TextView item_title;
 
-    @BindView
+    @BindView(R.id.item_view)
     public ImageView item_view;
 
     private NewAppModel new_app;
@@ -47,7 +47,7 @@ public class NewAppDialog extends BaseDialog {
     @Override
     public void initUi(View view) {
         this.item_title.setText(this.new_app.new_app_text);
-        h_2.J(this.item_view, this.new_app.new_app_icon);
+        EditorHelper.loadImage(this.item_view, this.new_app.new_app_icon);
     }
 
     @OnClick

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.brivadex.video.downloader.tt.R;
 import com.brivadex.video.downloader.tt.model.db.VideoModel;
 
-import common.util.EditorHelper;
+import common.helper.EditorHelper;
 import app.media.MediaPlayerManager;
 import app.ui.base.BaseDialog;
 
@@ -27,15 +27,15 @@ public class PlayerAppDialog
         extends BaseDialog {
 
 
-    @BindView
+    @BindView(R.id.tv_total_sound)
     public TextView tv_total_sound;
-    @BindView
+    @BindView(R.id.item_title)
     public TextView item_title;
-    @BindView
+    @BindView(R.id.iv_stop_play)
     public ImageView iv_stop_play;
-    @BindView
+    @BindView(R.id.tv_current_position)
     public TextView tv_current_position;
-    @BindView
+    @BindView(R.id.seek_bar)
     public SeekBar seek_bar;
   /**
    * This is true only between the start and end of a touch drag. That keeps the setProgress calls
@@ -162,7 +162,7 @@ public class PlayerAppDialog
                 if (MediaPlayerManager.getInstance().player != null) {
                     MediaPlayerManager.getInstance().player.setOnCompletionListener(completionListener);
                 } else {
-                    EditorHelper.showMessage(this.context, "File is bad!");
+                    EditorHelper.showToast(this.context, "File is bad!");
                 }
                 if(MediaPlayerManager.getInstance().player!=null) {
                     if(!MediaPlayerManager.getInstance().player.isPlaying()) {
@@ -173,7 +173,7 @@ public class PlayerAppDialog
                 e.printStackTrace();
             }
         } else {
-            EditorHelper.showMessage(this.context, "File is bad!");
+            EditorHelper.showToast(this.context, "File is bad!");
 
         }
 

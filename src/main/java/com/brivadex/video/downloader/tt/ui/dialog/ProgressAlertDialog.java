@@ -20,11 +20,11 @@ public class ProgressAlertDialog
 
 
 
-    @BindView
+    @BindView(R.id.view_progress_preview_download)
     public ProgressBar progressBar;
 
 
-    @BindView
+    @BindView(R.id.tv_text_downloading)
     public TextView textView;
 
     public ProgressAlertDialog(Context context) {

@@ -18,9 +18,7 @@ public class SubscribeDialog_ViewBinding
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                // Any click on tv_thank throws a NullPointerException, as throw null always does
-                // in Java.
-                throw null;
+                dialog.onClick(v);
             }
         });
 

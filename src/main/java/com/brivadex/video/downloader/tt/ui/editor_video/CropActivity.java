@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.brivadex.video.downloader.tt.App;
 import com.brivadex.video.downloader.tt.R;
+import com.brivadex.video.downloader.tt.ui.activity.VideoConverterActivity;
 import com.brivadex.video.downloader.tt.ui.dialog.DialogSaveFileAfterEdit;
 import com.brivadex.video.downloader.tt.ui.dialog.ProgressAlertDialog;
 import com.brivadex.video.downloader.tt.ui.editor_video.crop.VideoCropper;
@@ -41,22 +42,22 @@ public class CropActivity
 
 
 
-    @BindView
+    @BindView(R.id.rl_action)
     public View rl_action;
-    @BindView
+    @BindView(R.id.video_layout)
     public RelativeLayout video_layout;
-    @BindView
+    @BindView(R.id.videoView)
     public UniversalVideoView mVideoView;
 
     private static final String TAG = "CROP<_VIDEO_GIF";
     public static final String COMMAND_EX = "command";
     private ProgressAlertDialog progressAlertDialog;
     private int mSeekPosition;
-    @BindView
+    @BindView(R.id.media_controller)
     public UniversalMediaController mMediaController;
 
     private Uri uri;
-    @BindView
+    @BindView(R.id.videoCropper)
     public VideoCropper videoCropper;
     private String urlShare = "";
 
@@ -96,7 +97,7 @@ public class CropActivity
             // been posted to the video view.
             runOnUiThread(() -> {
                 progressAlertDialog.dismiss();
-                mVideoView.k();
+                mVideoView.start();
                 // urlShare stays "" until a crop succeeds, so the share button does nothing before
                 // then.
                 urlShare = urlFile;
@@ -151,26 +152,26 @@ public class CropActivity
         Intent intent = getIntent();
         // Without the extra the activity backs out, but the listener setup after this if still
         // runs.
-        if (intent != null && intent.hasExtra("EXTRA_VIDEO_PATH")) {
-            uri = Uri.parse(intent.getStringExtra("EXTRA_VIDEO_PATH"));
+        if (intent != null && intent.hasExtra(VideoConverterActivity.EXTRA_VIDEO_PATH)) {
+            uri = Uri.parse(intent.getStringExtra(VideoConverterActivity.EXTRA_VIDEO_PATH));
             progressAlertDialog = new ProgressAlertDialog(CropActivity.this);
             videoCropper.videoUri = uri;
-            videoCropper.videoTimeline.setVideo(uri);
-            TaskScheduler.execute(new FrameAtPositionTask(videoCropper, "", 0L, "", 0));
+            videoCropper.timeLineView.setVideo(uri);
+            TaskScheduler.schedule(new FrameAtPositionTask(videoCropper, "", 0L, "", 0));
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(videoCropper.context, videoCropper.videoUri);
             // Integer.parseInt throws if the width or height metadata is missing, because it is
             // given null.
-            videoCropper.videoWidth = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-            videoCropper.videoHeight = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-            videoCropper.callback = this;
+            videoCropper.cropWidth = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+            videoCropper.cropHeight = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            videoCropper.cropHelper = this;
             // The crop aspect ratio is limited to 0.3 to 3.0. Both the applied ratio and the seek
             // bar start at 50, so they agree.
-            videoCropper.minAspectRatio = 0.3F;
-            videoCropper.maxAspectRatio = 3.0F;
-            videoCropper.cropView.setFixedAspectRatio(true);
-            videoCropper.applyAspectRatio(50);
-            videoCropper.aspectRatioSeekBar.setProgress(50);
+            videoCropper.minRatio = 0.3F;
+            videoCropper.maxRatio = 3.0F;
+            videoCropper.cropImageView.setFixedAspectRatio(true);
+            videoCropper.updateAspectRatio(50);
+            videoCropper.cropSeekBar.setProgress(50);
         } else {
             onBackPressed();
         }
@@ -194,16 +195,16 @@ public class CropActivity
                         dialog.dismiss();
                         // The callback is this activity, so this shows the progress dialog before
                         // the crop thread starts.
-                        videoCropper.callback.onCropStarted();
-                        Rect cropRect = videoCropper.cropView.getCropRect();
+                        videoCropper.cropHelper.onCropStarted();
+                        Rect cropRect = videoCropper.cropImageView.getCropRect();
                         // Math.abs keeps the size positive in either corner order. For example,
                         // left 100 and right 500 give a width of 400.
                         int cropWidth = Math.abs(cropRect.left - cropRect.right);
                         int cropHeight = Math.abs(cropRect.top - cropRect.bottom);
                         int left = cropRect.left;
                         int top = cropRect.top;
-                        File outputFile = MediaFileUtils.createOutputFile(nameFile, ".mp4");
-                        String inputPath = MediaFileUtils.getPath(videoCropper.videoUri);
+                        File outputFile = MediaFileUtils.getCacheFile(nameFile, ".mp4");
+                        String inputPath = MediaFileUtils.getPathFromUri(videoCropper.videoUri);
                         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                         retriever.setDataSource(App.appContext, videoCropper.videoUri);
                         // duration in seconds
@@ -231,10 +232,10 @@ public class CropActivity
         super.onPause();
         Log.d(TAG, "onPause ");
         // The null check covers a call before the views are bound.
-        if (mVideoView != null && mVideoView.c()) {
+        if (mVideoView != null && mVideoView.isPlaying()) {
             mSeekPosition = mVideoView.getCurrentPosition();
             Log.d(TAG, "onPause mSeekPosition=" + mSeekPosition);
-            mVideoView.f();
+            mVideoView.pause();
         }
     }
 

@@ -17,12 +17,14 @@ import com.coder.ffmpeg.call.IFFmpegCallBack;
 import com.coder.ffmpeg.jni.FFmpegCommand;
 import com.coder.ffmpeg.utils.FFmpegUtils;
 import com.brivadex.video.downloader.tt.R;
+import com.brivadex.video.downloader.tt.ui.activity.VideoConverterActivity;
 import com.brivadex.video.downloader.tt.ui.dialog.DialogSaveFileAfterEdit;
 import com.brivadex.video.downloader.tt.ui.dialog.DialogShowMessageOneButton;
 import com.brivadex.video.downloader.tt.ui.dialog.ProgressAlertDialog;
 
 import app.ui.base.BaseActivity;
 import app.editor.task.DismissGifProgressRunnable;
+import app.editor.task.GifConvertRunnable;
 import app.editor.task.GifSuccessRunnable;
 import app.editor.task.ShowBadResultRunnable;
 import app.editor.task.UpdateGifProgressRunnable;
@@ -65,8 +67,8 @@ public class GifActivity extends BaseActivity {
 
     Intent intent = getIntent();
     // Without EXTRA_VIDEO_PATH there is nothing to convert, so the activity leaves.
-    if (intent != null && intent.hasExtra("EXTRA_VIDEO_PATH")) {
-      uri = Uri.parse(intent.getStringExtra("EXTRA_VIDEO_PATH"));
+    if (intent != null && intent.hasExtra(VideoConverterActivity.EXTRA_VIDEO_PATH)) {
+      uri = Uri.parse(intent.getStringExtra(VideoConverterActivity.EXTRA_VIDEO_PATH));
       showDialogVideoName();
     } else {
       onBackPressed();
@@ -97,7 +99,16 @@ public class GifActivity extends BaseActivity {
     dialog =
         new DialogSaveFileAfterEdit(
             this,
-            new DialogSaveFileAfterEdit.SaveListener() {
+            new GifConvertLauncher());
+    dialog.show();
+  }
+
+  /**
+   * Listener of the name dialog: a name starts the conversion, cancel leaves the screen.
+   */
+  public class GifConvertLauncher implements DialogSaveFileAfterEdit.SaveListener {
+    public final GifActivity activity = GifActivity.this;
+
               @Override
               public void onSave(String file) {
                 if (dialog != null && dialog.isShowing()) {
@@ -119,10 +130,7 @@ public class GifActivity extends BaseActivity {
                 }
                 // FFmpeg blocks, so it runs off the UI thread; the callbacks return to it through
                 // runOnUiThread.
-                new Thread(
-                        () -> {
-                          doToGif();
-                        })
+                new Thread(new GifConvertRunnable(this))
                     .start();
               }
 
@@ -130,9 +138,6 @@ public class GifActivity extends BaseActivity {
               public void cancel() {
                 onBackPressed();
               }
-            });
-
-    dialog.show();
   }
 
   private void videoToGif(String name) {
@@ -191,10 +196,19 @@ public class GifActivity extends BaseActivity {
       }
     }
     IFFmpegCallBack callBack =
-        new IFFmpegCallBack() {
+        new GifFfmpegCallback();
+    FFmpegCommand.runCmd(newCmd, callBack);
+  }
+
+  /**
+   * Receives the events of the GIF command and hands each to the UI thread.
+   */
+  public class GifFfmpegCallback implements IFFmpegCallBack {
+    public final GifActivity activity = GifActivity.this;
+
           @Override
           public void onProgress(int progress, long pts) {
-            // Inside the anonymous class this is the callback object, not the activity.
+            // Inside the callback class this is the callback object, not the activity.
             runOnUiThread(new UpdateGifProgressRunnable(this, progress));
           }
 
@@ -215,8 +229,5 @@ public class GifActivity extends BaseActivity {
           public void onCancel() {
             runOnUiThread(new DismissGifProgressRunnable(this));
           }
-        };
-
-    FFmpegCommand.runCmd(newCmd, callBack);
   }
 }

@@ -97,10 +97,19 @@ public class ProgressBarActivity extends BaseActivity
 		String[] cmd = str.split(" ");
 		for (String e : cmd)
 			Log.d("ffmpeg-cmd", "doToGif: " + e);
-		// Inside the anonymous class this is the callback, so each runnable receives it rather
+		// Inside the callback class this is the callback, so each runnable receives it rather
 		// than the activity.
 		IFFmpegCallBack callBack =
-			new IFFmpegCallBack() {
+			new ProgressFfmpegCallback();
+		FFmpegCommand.runCmd(cmd, callBack);
+	}
+
+	/**
+	 * Receives the events of the trim command and hands each to the UI thread.
+	 */
+	public class ProgressFfmpegCallback implements IFFmpegCallBack {
+		public final ProgressBarActivity activity = ProgressBarActivity.this;
+
 				@Override
 				public void onProgress(int progress, long pts) {
 					runOnUiThread(new UpdateProgressRunnable(this, progress));
@@ -124,8 +133,6 @@ public class ProgressBarActivity extends BaseActivity
 				public void onCancel() {
 					runOnUiThread(new DismissProgressRunnable(this));
 				}
-			};
-		FFmpegCommand.runCmd(cmd, callBack);
 	}
 
 	@OnClick({ R.id.iv_ic_edit, R.id.iv_ic_share })

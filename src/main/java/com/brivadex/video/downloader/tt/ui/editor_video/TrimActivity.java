@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import com.brivadex.video.downloader.tt.R;
 import com.brivadex.video.downloader.tt.ads.Ads;
+import com.brivadex.video.downloader.tt.ui.activity.VideoConverterActivity;
 import com.brivadex.video.downloader.tt.ui.dialog.DialogSaveFileAfterEdit;
 import com.brivadex.video.downloader.tt.ui.view.universalvideoview.rangeseekbar.RangeSeekBar;
 
@@ -157,8 +158,8 @@ public class TrimActivity extends BaseActivity {
     Ads.initBigBanner(this);
 
     Intent intent = getIntent();
-    if (intent != null && intent.hasExtra("EXTRA_VIDEO_PATH")) {
-      uri = Uri.parse(intent.getStringExtra("EXTRA_VIDEO_PATH"));
+    if (intent != null && intent.hasExtra(VideoConverterActivity.EXTRA_VIDEO_PATH)) {
+      uri = Uri.parse(intent.getStringExtra(VideoConverterActivity.EXTRA_VIDEO_PATH));
       isPlaying = true;
       videoView.setVideoURI(uri);
       videoView.start();
@@ -177,7 +178,17 @@ public class TrimActivity extends BaseActivity {
     dialog =
         new DialogSaveFileAfterEdit(
             this,
-            new DialogSaveFileAfterEdit.SaveListener() {
+            new TrimFfmpegCallback());
+    dialog.show();
+  }
+
+  /**
+   * Listener of the save dialog opened by trim_video; despite the name it runs no ffmpeg itself
+   * but hands the trim, through the ad callback, to ProgressBarActivity.
+   */
+  public class TrimFfmpegCallback implements DialogSaveFileAfterEdit.SaveListener {
+    public final TrimActivity activity = TrimActivity.this;
+
               @Override
               public void onSave(String name) {
                 // Sets command and dest before the ad callback is created; this inside the
@@ -193,8 +204,5 @@ public class TrimActivity extends BaseActivity {
               @Override
               public void cancel() {
               }
-            });
-
-    dialog.show();
   }
 }

@@ -6,8 +6,9 @@ import android.util.Log;
 import androidx.annotation.Keep;
 import androidx.viewpager.widget.ViewPager;
 
-import b.n.c.g0;
-import b.n.c.z;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
@@ -15,12 +16,14 @@ import com.google.android.material.tabs.TabLayout;
 import com.brivadex.video.downloader.tt.R;
 import com.brivadex.video.downloader.tt.model.db.VideoModel;
 import com.brivadex.video.downloader.tt.ui.activity.MainActivity;
+import com.brivadex.video.downloader.tt.ui.fragment.history.AudioFileListFragment;
+import com.brivadex.video.downloader.tt.ui.fragment.history.VideoFileListFragment;
 
 import app.media.download.AppPrefs;
 
 import app.ui.base.BaseFragment;
 
-import app.realm.model.n0;
+import io.realm.RealmResults;
 
 import java.util.Calendar;
 
@@ -37,12 +40,12 @@ public class DownloadFragment extends BaseFragment {
     public long sizeVideo = 0;
     public long sizeAudio = 0;
     private VideoPagerAdapter pagerAdapter;
-    private n0<VideoModel> all;
+    private RealmResults<VideoModel> all;
 
     // ask for a rating when a size is positive and even, unless the stored next-rate time is less than a day ago
     private void showRateDialog() {
         if ((sizeVideo > 0 && sizeVideo % 2 == 0) || (sizeAudio > 0 && sizeAudio % 2 == 0)) {
-            long nextRate = AppPrefs.instance.preferences.getLong("KEY_NEXT_RATE", 0L);
+            long nextRate = AppPrefs.INSTANCE.preferences.getLong("KEY_NEXT_RATE", 0L);
             // A negative stored value turns the prompt off for good. A value of 0 means nothing
             // was stored, and the prompt is shown.
             if (nextRate >= 0) {
@@ -76,14 +79,13 @@ public class DownloadFragment extends BaseFragment {
         // changes on the pager.
         tabLayout.setupWithViewPager(pager);
 
-        pagerAdapter = new VideoPagerAdapter(getFragmentManager(), getActivity());
+        pagerAdapter = new VideoPagerAdapter(getChildFragmentManager(), getActivity());
 
         Log.d("DOWN_FRAGMENT_APP", "onCreateView 1__  ");
 
         pager.setAdapter(pagerAdapter);
         Log.d("DOWN_FRAGMENT_APP", "onCreateView 2__  ");
-        adapterListener = new AdapterListener() {
-        };
+        adapterListener = new AdapterCallback(this);
 
     }
 
@@ -114,11 +116,22 @@ public class DownloadFragment extends BaseFragment {
 
     }
 
+    /**
+     * The listener both pages get: each writes its row count into downloadFragment on start.
+     */
+    public static class AdapterCallback implements AdapterListener {
+        public DownloadFragment downloadFragment;
+
+        public AdapterCallback(DownloadFragment downloadFragment) {
+            this.downloadFragment = downloadFragment;
+        }
+    }
+
 
     /**
      * Pages are indexed by position: 0 for video, 1 for audio.
      */
-    public class VideoPagerAdapter extends g0 {
+    public class VideoPagerAdapter extends FragmentPagerAdapter {
         public Context context;
         /**
          * titles, icons and pngIcons are parallel by page index and must keep the same length.
@@ -127,9 +140,27 @@ public class DownloadFragment extends BaseFragment {
         public int[] icons = new int[]{R.drawable.ic_camera_selector, R.drawable.ic_key_selector};
         public int[] pngIcons = new int[]{R.drawable.ic_camera_selector_png, R.drawable.ic_key_selector_png};
 
-        public VideoPagerAdapter(z fm, Context context) {
+        public VideoPagerAdapter(FragmentManager fm, Context context) {
             super(fm);
             this.context = context;
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            if (position == 0) {
+                return new VideoFileListFragment(adapterListener);
+            }
+            return new AudioFileListFragment(adapterListener);
+        }
+
+        @Override
+        public int getCount() {
+            return titles.length;
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return titles[position];
         }
 
     }

@@ -75,91 +75,91 @@ public class HomeFragment extends BaseFragment {
      */
     public static final int ZERO = 0;
 
-    @BindView
+    @BindView(R.id.tv_description_error)
     public TextView tv_description_error;
 
-    @BindView
+    @BindView(R.id.iv_share)
     public ImageView iv_share;
 
-    @BindView
+    @BindView(R.id.image_view_progress_preview_download)
     public View image_view_progress_preview_download;
 
-    @BindView
+    @BindView(R.id.button_download)
     public AppCompatButton button_download;
 
-    @BindView
+    @BindView(R.id.ll_download_success)
     public View ll_download_success;
 
-    @BindView
+    @BindView(R.id.tv_text_downloading)
     public TextView tv_text_downloading;
 
-    @BindView
+    @BindView(R.id.progress_preview_download)
     public View progress_preview_download;
 
-    @BindView
+    @BindView(R.id.edit_url)
     public EditText edit_url;
 
-    @BindView
+    @BindView(R.id.nested_scroll)
     public ScrollView nested_scroll;
 
-    @BindView
+    @BindView(R.id.download_preview)
     public View download_preview;
 
-    @BindView
+    @BindView(R.id.tv_download_complete)
     public TextView tv_download_complete;
 
-    @BindView
+    @BindView(R.id.item_view)
     public ImageView item_view;
 
-    @BindView
+    @BindView(R.id.item_description)
     public TextView item_description;
 
-    @BindView
+    @BindView(R.id.item_title)
     public TextView item_title;
 
-    @BindView
+    @BindView(R.id.item_time)
     public TextView item_time;
 
-    @BindView
+    @BindView(R.id.tv_count_likes)
     public TextView tv_count_likes;
 
-    @BindView
+    @BindView(R.id.tv_count_comments)
     public TextView tv_count_comments;
 
-    @BindView
+    @BindView(R.id.tv_count_sharing)
     public TextView tv_count_sharing;
 
-    @BindView
+    @BindView(R.id.tv_count_showing)
     public TextView tv_count_showing;
 
-    @BindView
+    @BindView(R.id.buttons_share_preview)
     public View buttons_share_preview;
 
-    @BindView
+    @BindView(R.id.buttons_download_preview)
     public View buttons_download_preview;
 
-    @BindView
+    @BindView(R.id.bt_download_witchout_watermark)
     public AppCompatButton bt_download_witchout_watermark;
 
-    @BindView
+    @BindView(R.id.bt_no_watermark_link_hd)
     public TextView bt_no_watermark_link_hd;
 
-    @BindView
+    @BindView(R.id.error_view)
     public View error_view;
 
-    @BindView
+    @BindView(R.id.ad_view_container)
     public FrameLayout adContainerView;
 
-    @BindView
+    @BindView(R.id.bt_download_audio_mp3)
     public AppCompatButton bt_download_audio_mp3;
 
-    @BindView
+    @BindView(R.id.view_progress_preview_download)
     public ProgressBar view_progress_preview_download;
 
-    @BindView
+    @BindView(R.id.button_video_converter)
     public View button_video_converter;
 
-    @BindView
+    @BindView(R.id.iv_rate_the_app)
     public View iv_rate_the_app;
 
     public VideoRepository downloader;
@@ -665,7 +665,7 @@ public class HomeFragment extends BaseFragment {
                     realm2.executeTransactionAsync(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
-                            realm.q0(videoModel);
+                            realm.copyToRealmOrUpdate(videoModel);
                         }
                     }, new Realm.Transaction.OnSuccess() {
                         @Override
@@ -865,7 +865,7 @@ public class HomeFragment extends BaseFragment {
         Log.d("text", link);
         pasteFromClipboard();
         // The rate button is shown unless KEY_SHOW_RATE has been stored as false.
-        iv_rate_the_app.setVisibility(AppPrefs.INSTANCE.prefs.getBoolean("KEY_SHOW_RATE", true) ? View.VISIBLE : View.GONE);
+        iv_rate_the_app.setVisibility(AppPrefs.INSTANCE.preferences.getBoolean("KEY_SHOW_RATE", true) ? View.VISIBLE : View.GONE);
         // Posting to the container defers the native ad until the view's queued work runs on the
         // UI thread.
         adContainerView.post(new Runnable() {

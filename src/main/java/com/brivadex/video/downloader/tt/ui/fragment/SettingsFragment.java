@@ -20,7 +20,7 @@ import app.ui.base.BaseFragment;
 
 import app.ui.rate.SettingsLogRunnable;
 
-import d.e.e.u.f0.h_2;
+import common.helper.EditorHelper;
 
 /**
  * Settings screen. Every row reaches clickBt through SettingsFragment_ViewBinding.
@@ -84,7 +84,7 @@ public class SettingsFragment extends BaseFragment {
                 try {
                     startActivity(Intent.createChooser(i, "Send mail..."));
                 } catch (android.content.ActivityNotFoundException ex) {
-                    h_2.L(getActivity(), "There are no email clients installed.");
+                    EditorHelper.showToast(getActivity(), "There are no email clients installed.");
                 }
                 break;
             case R.id.rl_privacy_policy:

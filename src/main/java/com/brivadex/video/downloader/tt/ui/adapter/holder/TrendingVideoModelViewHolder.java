@@ -13,7 +13,7 @@ import com.brivadex.video.downloader.tt.R;
 import com.brivadex.video.downloader.tt.model.trend.InfoTrendModel;
 import com.brivadex.video.downloader.tt.model.trend.TrendVideoModel;
 
-import app.util.EditorHelper;
+import common.helper.EditorHelper;
 import app.ui.base.BaseViewHolder;
 import app.ui.adapter.callback.AdBannerRunnable;
 

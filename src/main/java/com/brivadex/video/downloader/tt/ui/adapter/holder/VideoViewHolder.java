@@ -22,12 +22,12 @@ import com.brivadex.video.downloader.tt.ui.activity.VideoActivity;
 import com.brivadex.video.downloader.tt.ui.activity.WebActivity;
 import com.brivadex.video.downloader.tt.ui.dialog.ActionDialog;
 
-import app.util.EditorHelper;
+import common.helper.EditorHelper;
 import app.ui.base.BaseViewHolder;
 import app.ui.adapter.callback.VideoDeleteCallback;
 import app.ui.adapter.callback.VideoErrorCallback;
 
-import app.realm.model.b0;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -205,7 +205,7 @@ public class VideoViewHolder extends BaseViewHolder<VideoModel> {
                                 shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Sharing File...");
                                 context.startActivity(Intent.createChooser(shareIntent, "Share File"));
                             } else {
-                                EditorHelper.showMessage(context, "File not found");
+                                EditorHelper.showToast(context, "File not found");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -239,37 +239,34 @@ public class VideoViewHolder extends BaseViewHolder<VideoModel> {
      */
     private synchronized void removeVideoModel(final String local_path, final String url_path) {
         try {
-            b0.s0().r0(new b0.a_2() {
+            Realm.getDefaultInstance().executeTransactionAsync(new Realm.Transaction() {
                 @Override
-                public void a(b0 realm) {
+                public void execute(Realm realm) {
                     try {
-                        realm.v();
-                        RealmQuery<VideoModel> query = new RealmQuery<>(realm, VideoModel.class);
-                        query.c("url_video", url_path);
-                        long size = query.a();
+                        RealmQuery<VideoModel> query = realm.where(VideoModel.class);
+                        query.equalTo("url_video", url_path);
+                        long size = query.count();
                         // Returns without changes when the count is zero.
                         if (size <= 0) {
                             return;
                         }
-                        realm.v();
-                        RealmQuery<VideoModel> queryOne = new RealmQuery<>(realm, VideoModel.class);
-                        queryOne.c("url_video", url_path);
-                        VideoModel model = queryOne.e();
+                        RealmQuery<VideoModel> queryOne = realm.where(VideoModel.class);
+                        queryOne.equalTo("url_video", url_path);
+                        VideoModel model = queryOne.findFirst();
                         Log.d("VIDEO_MODEL_UELS", "Video  music_link_local " + model.realmGet$music_link_local());
                         // music_link_local is checked with isEmpty below, so it must be non-null.
                         // An empty string marks that no audio file is kept.
                         Log.d("VIDEO_MODEL_UELS", "Video  local_url_video " + model.realmGet$local_url_video());
                         // Drop the record when no audio file is kept, otherwise only forget the video file
                         if (model.realmGet$music_link_local().isEmpty()) {
-                            realm.v();
-                            RealmQuery<VideoModel> queryTwo = new RealmQuery<>(realm, VideoModel.class);
-                            queryTwo.c("url_video", url_path);
-                            queryTwo.d().e();
+                            RealmQuery<VideoModel> queryTwo = realm.where(VideoModel.class);
+                            queryTwo.equalTo("url_video", url_path);
+                            queryTwo.findAll().deleteAllFromRealm();
                         } else {
                             // Clearing only local_url_video keeps the record, so the audio entry
                             // stays listed.
                             model.realmSet$local_url_video("");
-                            realm.q0(model);
+                            realm.copyToRealmOrUpdate(model);
                         }
 
                     } catch (Error e) {

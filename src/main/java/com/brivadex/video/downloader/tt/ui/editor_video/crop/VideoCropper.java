@@ -77,8 +77,7 @@ public class VideoCropper extends FrameLayout {
         }
 
         // Only the proportion of w to h matters here, not the pixel values.
-        cropImageView.l.setAspectRatioX(w);
-        cropImageView.l.setAspectRatioY(h);
+        cropImageView.setAspectRatio(w, h);
         // The frame keeps w:h only after the fixed ratio is switched on.
         cropImageView.setFixedAspectRatio(true);
 

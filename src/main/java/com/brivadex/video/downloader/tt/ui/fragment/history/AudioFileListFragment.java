@@ -25,11 +25,11 @@ import io.realm.RealmResults;
 
 @Keep
 public class AudioFileListFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.iv_empty_list)
     public ImageView iv_empty_list;
-    @BindView
+    @BindView(R.id.tv_this_folder_is_empty)
     public TextView tv_this_folder_is_empty;
-    @BindView
+    @BindView(R.id.recycler_video)
     public RecyclerView recycler_video;
     public AudioRecyclerAdapter adapter;
 
@@ -64,10 +64,9 @@ public class AudioFileListFragment extends BaseFragment {
     }
 
     public void update() {
-        realm.v();
-        RealmQuery<VideoModel> query = new RealmQuery<>(realm, VideoModel.class);
-        query.f("music_link_local", "");
-        all = query.d();
+        RealmQuery<VideoModel> query = realm.where(VideoModel.class);
+        query.notEqualTo("music_link_local", "");
+        all = query.findAll();
         // Every matching row goes to the adapter, with no check that its file is still on disk.
         adapter.addAll(all);
         showHideEmptyView(all);
@@ -92,7 +91,7 @@ public class AudioFileListFragment extends BaseFragment {
     @Override
     public void initUi() {
         iv_empty_list.setImageResource(R.drawable.ic_no_audio);
-        realm = Realm.s0();
+        realm = Realm.getDefaultInstance();
         Log.d("REALM_APP", "onCreateView " + getClass().getName());
         // all is still null on the first call; rows arrive later through addAll in update().
         adapter = new AudioRecyclerAdapter(getActivity(), all, new OnItemClickListener() {

@@ -28,11 +28,11 @@ import java.util.ArrayList;
 
 @Keep
 public class VideoFileListFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.iv_empty_list)
     public ImageView iv_empty_list;
-    @BindView
+    @BindView(R.id.tv_this_folder_is_empty)
     public TextView tv_this_folder_is_empty;
-    @BindView
+    @BindView(R.id.recycler_video)
     public RecyclerView recycler_video;
     public VideoRecyclerAdapter adapter;
 
@@ -66,10 +66,9 @@ public class VideoFileListFragment extends BaseFragment {
     }
 
     public void update() {
-        realm.v();
-        RealmQuery<VideoModel> query = new RealmQuery<>(realm, VideoModel.class);
-        query.f("local_url_video", "");
-        all = query.d();
+        RealmQuery<VideoModel> query = realm.where(VideoModel.class);
+        query.notEqualTo("local_url_video", "");
+        all = query.findAll();
         ArrayList<VideoModel> videoModels = new ArrayList<>();
         // keep only entries whose video or audio file is still on disk
         for (VideoModel videoModel : all) {
@@ -108,7 +107,7 @@ public class VideoFileListFragment extends BaseFragment {
     @Override
     public void initUi() {
         iv_empty_list.setImageResource(R.drawable.ic_empty);
-        realm = Realm.s0();
+        realm = Realm.getDefaultInstance();
         Log.d("REALM_APP", "onCreateView " + getClass().getName());
         VideoListUpdateListener videoListUpdateListener = new VideoListUpdateListener(this);
         // The adapter starts empty and is filled by update().

@@ -1,0 +1,119 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import com.brivadex.video.downloader.tt.R;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import d.e.b.b.a.a_2;
+import d.e.b.b.a.f_2;
+import d.e.b.b.a.l;
+import d.e.b.b.a.m;
+
+/**
+ * Loads and shows the app-open ad. One ad is kept for up to four hours and shown once; a new one
+ * is requested after each show and whenever a show finds none. While the ad is on screen
+ * isShowingAd is true, so App does not take the ad's own activity for its current one.
+ */
+public class AppOpenAdManager {
+    private static final String LOG_TAG = "AppOpenAdManager";
+
+    /**
+     * An ad loaded longer ago than this is stale and not shown.
+     */
+    private static final long AD_LIFETIME_MS = 4 * 60 * 60 * 1000L;
+
+    private AppOpenAd appOpenAd;
+    private boolean isLoadingAd;
+    private long loadTime;
+
+    public boolean isShowingAd;
+
+    /**
+     * Requests an ad unless one is loading or a fresh one is held.
+     */
+    private void loadAd(Context context) {
+        if (isLoadingAd || isAdAvailable()) {
+            return;
+        }
+        isLoadingAd = true;
+        AppOpenAd.load(context, context.getString(R.string.app_open_id), new f_2(new f_2.a_2()),
+                new AppOpenAd.AppOpenAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(AppOpenAd ad) {
+                        appOpenAd = ad;
+                        isLoadingAd = false;
+                        loadTime = System.currentTimeMillis();
+                        Log.d(LOG_TAG, "onAdLoaded");
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(m error) {
+                        isLoadingAd = false;
+                        Log.d(LOG_TAG, "onAdFailedToLoad " + error.b);
+                    }
+                });
+    }
+
+    private boolean isAdAvailable() {
+        return appOpenAd != null && System.currentTimeMillis() - loadTime < AD_LIFETIME_MS;
+    }
+
+    /**
+     * Shows the ad over activity if one is held; nobody waits for the outcome.
+     */
+    public void showAdIfAvailable(Activity activity) {
+        showAdIfAvailable(activity, new OnShowAdCompleteListener() {
+            @Override
+            public void onShowAdComplete() {
+            }
+        });
+    }
+
+    /**
+     * Shows the ad over activity if one is held, and tells listener when the ad is gone. With no
+     * ad, listener is told at once and an ad is requested for next time. Nothing happens while an
+     * ad is already on screen.
+     */
+    public void showAdIfAvailable(final Activity activity, final OnShowAdCompleteListener listener) {
+        if (isShowingAd) {
+            Log.d(LOG_TAG, "The app open ad is already showing.");
+            return;
+        }
+        if (!isAdAvailable()) {
+            Log.d(LOG_TAG, "The app open ad is not ready yet.");
+            listener.onShowAdComplete();
+            loadAd(activity);
+            return;
+        }
+        appOpenAd.setFullScreenContentCallback(new l() {
+            /**
+             * Dismissed.
+             */
+            @Override
+            public void b() {
+                onAdGone(activity, listener);
+            }
+
+            /**
+             * Failed to show.
+             */
+            @Override
+            public void c(a_2 error) {
+                Log.d(LOG_TAG, "onAdFailedToShowFullScreenContent " + error.b);
+                onAdGone(activity, listener);
+            }
+        });
+        isShowingAd = true;
+        appOpenAd.show(activity);
+    }
+
+    private void onAdGone(Activity activity, OnShowAdCompleteListener listener) {
+        appOpenAd = null;
+        isShowingAd = false;
+        listener.onShowAdComplete();
+        loadAd(activity);
+    }
+}

@@ -1,0 +1,144 @@
+// Stand-in for com.willy.ratingbar.RotationRatingBar (rating-bar library, not served here): a small
+// view that draws a row of stars, lets a touch set the rating and tells a listener about changes.
+// It carries only what the rate sheet (app.ui.rate) uses.
+package com.willy.ratingbar;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import d.i.a.b_2.a_2;
+
+/**
+ * A row of five stars rated in whole stars; a touch (or drag) over the row sets the rating to the
+ * star under the finger.
+ */
+public class RotationRatingBar extends View {
+    private static final int NUM_STARS = 5;
+    private static final int FILLED_COLOR = Color.rgb(0xFF, 0xC1, 0x07);
+    private static final int EMPTY_COLOR = Color.rgb(0xBD, 0xBD, 0xBD);
+
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Path starPath = new Path();
+    private float rating;
+    private a_2 listener;
+
+    public RotationRatingBar(Context context) {
+        this(context, null);
+    }
+
+    public RotationRatingBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        paint.setStyle(Paint.Style.FILL);
+        setClickable(true);
+    }
+
+    public void setOnRatingChangeListener(a_2 listener) {
+        this.listener = listener;
+    }
+
+    public float getRating() {
+        return rating;
+    }
+
+    /**
+     * Sets the rating, kept within 0..5, and tells the listener when it changed.
+     */
+    public void setRating(float rating) {
+        setRating(rating, false);
+    }
+
+    private void setRating(float newRating, boolean fromUser) {
+        newRating = Math.max(0f, Math.min(NUM_STARS, newRating));
+        if (newRating == rating) {
+            return;
+        }
+        rating = newRating;
+        invalidate();
+        if (listener != null) {
+            listener.onRatingChange(this, rating, fromUser);
+        }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int starSize = Math.round(40 * getResources().getDisplayMetrics().density);
+        int width = resolveSize(starSize * NUM_STARS + getPaddingLeft() + getPaddingRight(), widthMeasureSpec);
+        int height = resolveSize(starSize + getPaddingTop() + getPaddingBottom(), heightMeasureSpec);
+        setMeasuredDimension(width, height);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        float cellWidth = starCellWidth();
+        float cellHeight = getHeight() - getPaddingTop() - getPaddingBottom();
+        float radius = Math.min(cellWidth, cellHeight) * 0.45f;
+        float centerY = getPaddingTop() + cellHeight / 2f;
+        for (int star = 0; star < NUM_STARS; star++) {
+            float centerX = getPaddingLeft() + cellWidth * star + cellWidth / 2f;
+            paint.setColor(star < rating ? FILLED_COLOR : EMPTY_COLOR);
+            buildStar(centerX, centerY, radius);
+            canvas.drawPath(starPath, paint);
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!isEnabled()) {
+            return false;
+        }
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_MOVE:
+                setRating(starAt(event.getX()), true);
+                return true;
+            case MotionEvent.ACTION_UP:
+                setRating(starAt(event.getX()), true);
+                performClick();
+                return true;
+            default:
+                return super.onTouchEvent(event);
+        }
+    }
+
+    /**
+     * The 1-based number of the star under x; touches left of the row give 0.
+     */
+    private float starAt(float x) {
+        float cellWidth = starCellWidth();
+        if (cellWidth <= 0f || x < getPaddingLeft()) {
+            return 0f;
+        }
+        return (float) Math.floor((x - getPaddingLeft()) / cellWidth) + 1f;
+    }
+
+    private float starCellWidth() {
+        return (getWidth() - getPaddingLeft() - getPaddingRight()) / (float) NUM_STARS;
+    }
+
+    /**
+     * A five-pointed star around (cx, cy) with its top point up.
+     */
+    private void buildStar(float cx, float cy, float outer) {
+        float inner = outer * 0.4f;
+        starPath.reset();
+        for (int point = 0; point < 10; point++) {
+            double angle = Math.PI / 5 * point - Math.PI / 2;
+            float r = point % 2 == 0 ? outer : inner;
+            float x = cx + (float) (Math.cos(angle) * r);
+            float y = cy + (float) (Math.sin(angle) * r);
+            if (point == 0) {
+                starPath.moveTo(x, y);
+            } else {
+                starPath.lineTo(x, y);
+            }
+        }
+        starPath.close();
+    }
+}

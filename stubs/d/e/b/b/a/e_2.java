@@ -1,0 +1,23 @@
+// Stand-in for Google Mobile Ads' AdLoader (not served here). Its callers start a load by hand
+// through its fields, as the SDK's own loadAd does: c.d0(a.a(b, request)).
+package d.e.b.b.a;
+
+import android.content.Context;
+
+import d.e.b.b.h.a.aq;
+import d.e.b.b.h.a.au;
+
+/**
+ * A native ad loader: a = the request converter, b = the context, c = the built loader.
+ */
+public class e_2 {
+    public final aq a;
+    public final Context b;
+    public final au c;
+
+    public e_2(Context context, au loader, aq converter) {
+        this.b = context;
+        this.c = loader;
+        this.a = converter;
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for the Google Mobile Ads internal NativeAd implementation (not served here): a serves
+// the text assets (b() headline, m() price, i() store), c the icon (c.b its drawable). The stand-in
+// SDK never fills, so none is ever made.
+package d.e.b.b.h.a;
+
+import android.graphics.drawable.Drawable;
+import android.os.RemoteException;
+
+import d.e.b.b.a.d0.b_2;
+
+/**
+ * A loaded native ad as the SDK holds it.
+ */
+public abstract class t80 extends b_2 {
+    public Assets a;
+    public Icon c;
+
+    /**
+     * The ad's text assets.
+     */
+    public interface Assets {
+        String b() throws RemoteException;
+
+        String m() throws RemoteException;
+
+        String i() throws RemoteException;
+    }
+
+    /**
+     * The ad's icon.
+     */
+    public static class Icon {
+        public final Drawable b;
+
+        public Icon(Drawable drawable) {
+            this.b = drawable;
+        }
+    }
+}

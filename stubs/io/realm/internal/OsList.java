@@ -1,0 +1,31 @@
+// Stand-in for io.realm.internal.OsList, a wrapper over Realm's native core.
+// The core can't load on a JVM and the replacement (io.realm.Realm) stores plain objects, so
+// only the generated VideoModel proxy (e/d/x0) names this type, and that proxy isn't run: the
+// members are declared (native or abstract, as the work is the core's) under the names x0 calls.
+package io.realm.internal;
+
+/**
+ * A list property of one row, held by the native core.
+ */
+public abstract class OsList {
+
+    /**
+     * Pointer to the native list.
+     */
+    public long k;
+
+    /**
+     * Number of elements.
+     */
+    public abstract long b();
+
+    public static native void nativeSetRow(long nativePtr, long index, long targetKey);
+
+    public static native void nativeRemoveAll(long nativePtr);
+
+    public static native void nativeAddRow(long nativePtr, long targetKey);
+
+    public static native void nativeAddNull(long nativePtr);
+
+    public static native void nativeAddString(long nativePtr, String value);
+}

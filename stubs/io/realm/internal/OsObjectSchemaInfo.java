@@ -1,0 +1,47 @@
+// Stand-in for io.realm.internal.OsObjectSchemaInfo, a wrapper over Realm's native core.
+// The core can't load on a JVM and the replacement (io.realm.Realm) stores plain objects, so
+// only the generated VideoModel proxy (e/d/x0) names this type, and that proxy isn't run: the
+// members are declared (native or abstract, as the work is the core's) under the names x0 calls.
+package io.realm.internal;
+
+import io.realm.RealmFieldType;
+
+/**
+ * The schema of one stored class, built property by property with b_2.
+ */
+public abstract class OsObjectSchemaInfo {
+
+    /**
+     * Collects native property handles in a, filling slot b next; c() builds the class schema.
+     */
+    public static final class b_2 {
+        public final long[] a;
+        public int b;
+        private final String className;
+        private final boolean embedded;
+
+        public b_2(String className, boolean embedded, int persistedPropertyCapacity, int computedPropertyCapacity) {
+            this.className = className;
+            this.embedded = embedded;
+            this.a = new long[persistedPropertyCapacity];
+        }
+
+        /**
+         * Adds a plain property: the flags are primary key, indexed, required.
+         */
+        public void b(String name, RealmFieldType type, boolean isPrimaryKey, boolean isIndexed, boolean isRequired) {
+            a[b] = Property.nativeCreatePersistedProperty(name, Property.a(type, isRequired), isPrimaryKey, isIndexed);
+            b = b + 1;
+        }
+
+        /**
+         * Adds an object or list property linking to the class stored as linkedClassName.
+         */
+        public native void a(String name, RealmFieldType type, String linkedClassName);
+
+        /**
+         * Builds the schema of className (embedded or not) from the handles in a.
+         */
+        public native OsObjectSchemaInfo c();
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for io.realm.internal.OsSchemaInfo, a wrapper over Realm's native core.
+// The core can't load on a JVM and the replacement (io.realm.Realm) stores plain objects, so
+// only the generated VideoModel proxy (e/d/x0) names this type, and that proxy isn't run: the
+// members are declared (native or abstract, as the work is the core's) under the names x0 calls.
+package io.realm.internal;
+
+/**
+ * The schema of a Realm file: one OsObjectSchemaInfo per stored class.
+ */
+public abstract class OsSchemaInfo {
+
+    /**
+     * The schema of the class stored under the given name.
+     */
+    public abstract OsObjectSchemaInfo a(String className);
+}
