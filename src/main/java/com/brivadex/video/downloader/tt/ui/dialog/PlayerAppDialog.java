@@ -178,7 +178,8 @@ public class PlayerAppDialog
         }
 
         // Starts the refresh loop even when no player was created. The duration then stays 0.
-        updateProgress();
+        // Posted, as initUi runs inside the super constructor, before progressUpdater is assigned.
+        seek_bar.post(() -> updateProgress());
     }
     // milliseconds shown as seconds
     public final String formatTime(int time) {

@@ -1,0 +1,126 @@
+package com.brivadex.video.downloader.tt;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
+import com.brivadex.video.downloader.tt.ui.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.media.download.AppPrefs;
+import stub.backend.BackendServer;
+import stub.media.MediaStoreProvider;
+
+/**
+ * Shared set-up for the tests: the device parts Robolectric lacks, the stub backend with media
+ * made by ffmpeg at run time, the app started through its launcher intent, and looper helpers.
+ */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** Registers the providers Android would create from the manifests; fresh prefs per test. */
+    public static Context prepareDevice() {
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        Context app = RuntimeEnvironment.getApplication();
+        AppPrefs.INSTANCE = new AppPrefs(app);
+        return app;
+    }
+
+    /** Runs ffmpeg (or ffprobe) and fails the test when it fails. */
+    public static void ffmpeg(String... args) throws Exception {
+        List<String> cmd = new ArrayList<>(Arrays.asList("ffmpeg", "-y", "-loglevel", "error"));
+        cmd.addAll(Arrays.asList(args));
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        java.util.Scanner scanner = new java.util.Scanner(p.getInputStream(), "UTF-8").useDelimiter("\\A");
+        String out = scanner.hasNext() ? scanner.next() : "";
+        if (p.waitFor() != 0) {
+            throw new AssertionError("ffmpeg failed: " + out);
+        }
+    }
+
+    /** A small real video NAME.mp4 (test pattern + tone) of the given length. */
+    public static File makeVideo(File dir, String name, int seconds) throws Exception {
+        File out = new File(dir, name + ".mp4");
+        ffmpeg("-f", "lavfi", "-i", "testsrc=duration=" + seconds + ":size=320x240:rate=15",
+                "-f", "lavfi", "-i", "sine=frequency=440:duration=" + seconds,
+                "-shortest", "-pix_fmt", "yuv420p", "-metadata", "title=Clip " + name,
+                "-metadata", "artist=Stub Author", out.getPath());
+        return out;
+    }
+
+    /** NAME.mp3, the sound of a video. */
+    public static File makeSound(File dir, String name, int seconds) throws Exception {
+        File out = new File(dir, name + ".mp3");
+        ffmpeg("-f", "lavfi", "-i", "sine=frequency=660:duration=" + seconds, out.getPath());
+        return out;
+    }
+
+    /** Starts the stub backend over the folder and points the app's settings at it. */
+    public static BackendServer startBackend(File media) throws Exception {
+        BackendServer server = new BackendServer();
+        int port = server.start(0, media);
+        String base = "http://127.0.0.1:" + port + "/";
+        AppPrefs.INSTANCE.editor.putString("KEY_BASE_URL", base)
+                .putString("KEY_RATE_URL", base + "add_rate").commit();
+        return server;
+    }
+
+    /** The base URL the app was pointed at. */
+    public static String baseUrl() {
+        return AppPrefs.INSTANCE.preferences.getString("KEY_BASE_URL", "");
+    }
+
+    /** Starts MainActivity the way the launcher does. */
+    public static ActivityController<MainActivity> launch() {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        idle();
+        return controller;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks a view of the root and lets the main looper run (Butter Knife's debouncer re-arms there). */
+    public static void click(View root, int id) {
+        idle();
+        root.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Runs the main looper until the condition holds (background work posts back to it). */
+    public static void waitFor(BooleanSupplier condition, String what) throws Exception {
+        long end = System.currentTimeMillis() + 60000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            idle();
+            Thread.sleep(20);
+        }
+    }
+
+    public static File tempDir(String prefix) throws Exception {
+        return Files.createTempDirectory(prefix).toFile();
+    }
+}
