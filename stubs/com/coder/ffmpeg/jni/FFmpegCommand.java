@@ -118,7 +118,12 @@ public class FFmpegCommand {
                 }
             }
         } catch (IOException e) {
-            Log.w(TAG, "reading ffmpeg's messages", e);
+            // a cancelled command's messages end with its closed stream
+            synchronized (running) {
+                if (!cancelled.contains(process)) {
+                    Log.w(TAG, "reading ffmpeg's messages", e);
+                }
+            }
         }
         int code;
         try {
