@@ -128,6 +128,9 @@ public class SettingsFragmentTest {
         activity = TestSupport.launch().get();
         View root = activity.getWindow().getDecorView();
         TestSupport.click(root, R.id.ll_settings);
+        // Drops what the start launched (the permission request).
+        while (shadowOf(activity.getApplication()).getNextStartedActivity() != null) {
+        }
         return root;
     }
 
