@@ -11,8 +11,6 @@ import android.widget.Toast;
 import com.brivadex.video.downloader.tt.App;
 import com.bumptech.glide.Glide;
 
-import app.media.download.AppPrefs;
-
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -22,11 +20,6 @@ import java.util.Collections;
  * The app's one static helper: toasts, network and device facts, package checks and image loads.
  */
 public final class EditorHelper {
-    /**
-     * Preference that counts the files the app finished saving (see F).
-     */
-    public static final String KEY_COUNT_SAVED = "KEY_COUNT_SAVED";
-
     private EditorHelper() {
     }
 
@@ -112,11 +105,9 @@ public final class EditorHelper {
     }
 
     /**
-     * Runs after every finished save (download, GIF, trim, crop). Nothing in the app tells what the
-     * original did here; it counts the finished saves in KEY_COUNT_SAVED.
+     * Called after every finished save (download, GIF, trim, crop). Nothing in the app tells what
+     * the original did here, and nothing reads a value it could leave behind, so it does nothing.
      */
     public static void F() {
-        AppPrefs prefs = AppPrefs.INSTANCE;
-        prefs.editor.putLong(KEY_COUNT_SAVED, prefs.preferences.getLong(KEY_COUNT_SAVED, 0L) + 1).commit();
     }
 }

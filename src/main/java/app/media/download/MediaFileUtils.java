@@ -42,38 +42,46 @@ public class MediaFileUtils {
     }
 
     /**
-     * A path ffmpeg can read for uri: a file uri's (or a bare path's) own path, a content uri's
-     * _data column when that file is readable, otherwise a copy of its bytes in the cache (a
-     * folder apart from the edits, so an edit never overwrites its own input).
+     * A path ffmpeg can read for uri, without spaces (the trim and GIF screens split their
+     * commands on spaces): a file uri's (or a bare path's) own path, a content uri's _data column
+     * when that file is readable, otherwise a copy of its bytes in the cache (a folder apart from
+     * the edits, so an edit never overwrites its own input).
      */
     public static String getPathFromUri(Uri uri) {
-        if (!ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
-            return uri.getPath();
-        }
         ContentResolver resolver = App.appContext.getContentResolver();
         String name = "picked_" + System.currentTimeMillis();
-        try (Cursor cursor = resolver.query(uri, null, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst()) {
-                int data = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
-                if (data >= 0 && cursor.getString(data) != null && new File(cursor.getString(data)).canRead()) {
-                    return cursor.getString(data);
-                }
-                int displayName = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-                if (displayName >= 0 && cursor.getString(displayName) != null) {
-                    name = cursor.getString(displayName);
-                }
+        String path = uri.getPath();
+        if (!ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
+            if (path == null || !path.contains(" ")) {
+                return path;
             }
-        } catch (RuntimeException e) {
-            Log.w(TAG, "query " + uri, e);
+            name = new File(path).getName();
+        } else {
+            try (Cursor cursor = resolver.query(uri, null, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst()) {
+                    int data = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+                    String dataPath = data >= 0 ? cursor.getString(data) : null;
+                    if (dataPath != null && !dataPath.contains(" ") && new File(dataPath).canRead()) {
+                        return dataPath;
+                    }
+                    int displayName = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+                    if (displayName >= 0 && cursor.getString(displayName) != null) {
+                        name = cursor.getString(displayName);
+                    }
+                }
+            } catch (RuntimeException e) {
+                Log.w(TAG, "query " + uri, e);
+            }
         }
         File copy = cacheFile("picked", name);
-        try (InputStream in = resolver.openInputStream(uri);
+        try (InputStream in = ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())
+                ? resolver.openInputStream(uri) : new FileInputStream(path);
              OutputStream out = new FileOutputStream(copy)) {
             copyStream(in, out);
             return copy.getAbsolutePath();
         } catch (IOException | RuntimeException e) {
             Log.e(TAG, "cannot read " + uri, e);
-            return uri.getPath();
+            return path;
         }
     }
 

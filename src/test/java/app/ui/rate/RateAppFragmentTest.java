@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -61,6 +63,22 @@ public class RateAppFragmentTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + app.getPackageName(), store.getDataString());
         assertSheetGone();
+
+        // No store app: the listing opens in the browser.
+        shadowOf(app).checkActivities(true);
+        ComponentName browser = new ComponentName("browser", "browser.Main");
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("http");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, web);
+        sheet = openSheet();
+        touchStar(sheet, 5);
+        TestSupport.click(sheet.getView(), R.id.tv_confirm);
+        assertEquals("http://play.google.com/store/apps/details?id=" + app.getPackageName(),
+                shadowOf(app).getNextStartedActivity().getDataString());
+        TestSupport.waitFor(() -> server.getRates().size() == 2, "the second post");
+        assertEquals("5.0", server.getRates().get(1).get("rating"));
     }
 
     @Test

@@ -17,19 +17,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.media.download.AppPrefs;
 
 /**
- * J10: the defaults MainActivity parses from res/xml/remote_config_defaults.xml survive the fetch
- * and activate of onStart, and become the user agent of Trending's list request.
+ * J10: the defaults MainActivity parses from res/xml/remote_config_defaults.xml survive onStart's
+ * fetch and activate (no server here: nothing new) and start the user agent of Trending's request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigTest {
@@ -37,11 +34,11 @@ public class RemoteConfigTest {
     @Test
     public void xmlDefaultBecomesTrendingUserAgentAfterFetchAndActivate() throws Exception {
         TestSupport.prepareDevice();
-        // A backend that only records the trending request's form and answers with an empty list.
-        AtomicReference<String> form = new AtomicReference<>();
+        // A backend that only records the trending request's user agent and answers with an empty list.
+        AtomicReference<String> agent = new AtomicReference<>();
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/1/fetch", exchange -> {
-            form.set(read(exchange.getRequestBody()));
+            agent.set(exchange.getRequestHeaders().getFirst("User-Agent"));
             byte[] reply = "[]".getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, reply.length);
@@ -61,29 +58,12 @@ public class RemoteConfigTest {
             Intent trending = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(TrendingActivity.class.getName(), trending.getComponent().getClassName());
             Robolectric.buildActivity(TrendingActivity.class, trending).setup();
-            TestSupport.waitFor(() -> form.get() != null, "the trending request");
-
-            String ua = null;
-            for (String pair : form.get().split("&")) {
-                String[] kv = pair.split("=", 2);
-                String value = URLDecoder.decode(kv[1], "UTF-8");
-                if (value.startsWith("Mozilla")) {
-                    ua = value;
-                }
-            }
-            assertTrue(form.get(), ua != null && ua.startsWith("Mozilla/5.0 (Linux; Android/1.10/")
-                    && ua.endsWith("(com.brivadex.video.downloader.tt)"));
+            TestSupport.waitFor(() -> agent.get() != null, "the trending request");
+            String ua = agent.get();
+            assertTrue(ua, ua.startsWith("Mozilla/5.0 (Linux; Android/1.10/")
+                    && ua.endsWith("/(com.brivadex.video.downloader.tt)"));
         } finally {
             server.stop(0);
         }
-    }
-
-    private static String read(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toString("UTF-8");
     }
 }

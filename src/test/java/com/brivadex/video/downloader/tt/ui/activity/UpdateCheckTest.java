@@ -20,7 +20,8 @@ import java.time.Duration;
 
 /**
  * J11: the in-app update check on start. The Play Store is absent, so the real app-update library
- * answers with its failure, which UpdateFailureListener logs; the app keeps running.
+ * answers with its failure -9 (ERROR_PLAY_STORE_NOT_FOUND), which UpdateFailureListener logs; the
+ * app keeps running.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
@@ -44,13 +45,13 @@ public class UpdateCheckTest {
         TestSupport.waitFor(() -> failures() == 1, "the first check");
 
         controller.get().onActivityResult(MainActivity.IN_APP_UPDATE_REQUEST_CODE, Activity.RESULT_CANCELED, null);
-        controller.pause().stop().restart().start().resume();
+        controller.pause().stop().restart().resume();
         TestSupport.idle();
         assertEquals(1, checks());
 
         ShadowSystemClock.advanceBy(Duration.ofMillis(2600));
         TestSupport.idle();
-        controller.pause().stop().restart().start().resume();
+        controller.pause().stop().restart().resume();
         TestSupport.waitFor(() -> failures() == 2, "the check after 2.5 s");
         assertEquals(2, checks());
     }
@@ -61,6 +62,6 @@ public class UpdateCheckTest {
 
     private static long failures() {
         return ShadowLog.getLogsForTag("APP_UPDATE").stream()
-                .filter(l -> l.msg.startsWith("Checking for updates  addOnFailureListener")).count();
+                .filter(l -> l.msg.startsWith("Checking for updates  addOnFailureListener -9: Install Error(-9)")).count();
     }
 }

@@ -94,7 +94,8 @@ public class HomeLookupTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Try our new app", ((TextView) dialog.findViewById(R.id.item_title)).getText().toString());
-        dialog.findViewById(R.id.bt_open_app).performClick();
+        // Butter Knife's debouncer re-arms on the looper: click through TestSupport.
+        TestSupport.click(dialog.getWindow().getDecorView(), R.id.bt_open_app);
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("http://example.org/newapp", open.getDataString());
