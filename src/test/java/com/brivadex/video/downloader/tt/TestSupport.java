@@ -7,6 +7,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.brivadex.video.downloader.tt.ui.activity.MainActivity;
@@ -16,10 +20,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.media.download.AppPrefs;
@@ -37,11 +43,42 @@ public final class TestSupport {
 
     /** Registers the providers Android would create from the manifests; fresh prefs per test. */
     public static Context prepareDevice() {
+        resetProcessLifecycle(RuntimeEnvironment.getApplication());
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         Context app = RuntimeEnvironment.getApplication();
         AppPrefs.INSTANCE = new AppPrefs(app);
         return app;
+    }
+
+    /**
+     * ProcessLifecycleOwner is one per Robolectric sandbox, which test classes share: earlier tests
+     * leave it started, counting their never-stopped activities, with their Apps observing it. Put
+     * it back as a process that has just started, observed only by this test's App.
+     */
+    @SuppressWarnings("unchecked")
+    private static void resetProcessLifecycle(Object app) {
+        try {
+            Object owner = ProcessLifecycleOwner.get();
+            LifecycleRegistry registry = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+            Field map = LifecycleRegistry.class.getDeclaredField("mObserverMap");
+            map.setAccessible(true);
+            List<LifecycleObserver> stale = new ArrayList<>();
+            for (Map.Entry<LifecycleObserver, ?> e : (Iterable<Map.Entry<LifecycleObserver, ?>>) map.get(registry)) {
+                if (e.getKey() != app) {
+                    stale.add(e.getKey());
+                }
+            }
+            stale.forEach(registry::removeObserver);
+            registry.setCurrentState(Lifecycle.State.CREATED);
+            for (String name : new String[] {"mStartedCounter", "mResumedCounter", "mPauseSent", "mStopSent"}) {
+                Field f = owner.getClass().getDeclaredField(name);
+                f.setAccessible(true);
+                f.set(owner, name.endsWith("Sent") ? (Object) true : (Object) 0);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs ffmpeg (or ffprobe) and fails the test when it fails. */

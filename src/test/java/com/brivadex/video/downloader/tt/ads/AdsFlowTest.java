@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -36,10 +35,6 @@ import io.realm.Realm;
  * each return to the foreground asks for an app-open ad again.
  */
 @RunWith(RobolectricTestRunner.class)
-// A sandbox of its own: ProcessLifecycleOwner lives once per sandbox, and test classes that ran
-// before in a shared one leave it counting their never-stopped activities, so no ON_START or
-// ON_STOP would reach this test's App.
-@Config(instrumentedPackages = "androidx.lifecycle")
 public class AdsFlowTest {
 
     @Test

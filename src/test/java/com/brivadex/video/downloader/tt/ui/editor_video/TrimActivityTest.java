@@ -1,6 +1,7 @@
 package com.brivadex.video.downloader.tt.ui.editor_video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,7 @@ public class TrimActivityTest {
         ProgressBarActivity progress = Robolectric.buildActivity(ProgressBarActivity.class, next).setup().get();
         TestSupport.waitFor(() -> progress.rl_action.getVisibility() == View.VISIBLE, "trim result");
         TestSupport.waitFor(() -> progress.mVideoView.isPlaying(), "result playing");
+        assertFalse(progress.progressAlertDialog.isShowing());
         assertEquals(2000, durationMs(out), 50);
         File gallery = new File(Environment.getExternalStorageDirectory(), "Movies/" + out.getName());
         assertEquals(out.length(), gallery.length());
