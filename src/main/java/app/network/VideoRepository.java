@@ -55,8 +55,9 @@ public class VideoRepository {
     }
 
     /**
-     * A Retrofit service on baseUrl (which must end with "/") with Gson replies; callbacks run on
-     * the main thread.
+     * A Retrofit service on baseUrl (a "/" is added when it lacks one, as Retrofit needs it; a
+     * link passed as the base stays the page it names) with Gson replies; callbacks run on the
+     * main thread.
      */
     public <T> T createService(Class<T> service, String baseUrl) {
         OkHttpClient client = new OkHttpClient.Builder()
@@ -65,7 +66,7 @@ public class VideoRepository {
                 .build();
         final Handler mainHandler = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(baseUrl.endsWith("/") ? baseUrl : baseUrl + "/")
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .callbackExecutor(mainHandler::post)

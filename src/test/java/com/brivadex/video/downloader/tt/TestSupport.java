@@ -2,11 +2,13 @@ package com.brivadex.video.downloader.tt;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleRegistry;
@@ -44,9 +46,13 @@ public final class TestSupport {
     /** Registers the providers Android would create from the manifests; fresh prefs per test. */
     public static Context prepareDevice() {
         resetProcessLifecycle(RuntimeEnvironment.getApplication());
+        forgetFileProviderRoots();
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         Context app = RuntimeEnvironment.getApplication();
+        // As on a device where the user allowed storage at the first start.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         AppPrefs.INSTANCE = new AppPrefs(app);
         return app;
     }
@@ -76,6 +82,20 @@ public final class TestSupport {
                 f.setAccessible(true);
                 f.set(owner, name.endsWith("Sent") ? (Object) true : (Object) 0);
             }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * FileProvider keeps the roots it resolved in a static map, but each test gets new app
+     * folders: forget them, as a new process would.
+     */
+    private static void forgetFileProviderRoots() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -47,7 +47,7 @@ public class CropActivityTest {
         Uri uri = FileProvider.getUriForFile(app, "com.brivadex.video.downloader.tt.provider", in);
         // what the device's retriever reads of the picked video
         DataSource source = DataSource.toDataSource(app, uri);
-        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(TrimActivityTest.durationMs(in)));
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, probe(in, "stream=width"));
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, probe(in, "stream=height"));
         ShadowMediaMetadataRetriever.addFrame(source, 0, BitmapFactory.decodeFile(png.getPath()));

@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+
 import com.brivadex.video.downloader.tt.R;
 import com.brivadex.video.downloader.tt.TestSupport;
 import com.brivadex.video.downloader.tt.ui.activity.MainActivity;

@@ -3,7 +3,6 @@ package com.brivadex.video.downloader.tt.ui.fragment;
 import static com.brivadex.video.downloader.tt.ui.fragment.history.VideoFileListFragmentTest.launchOnDownloads;
 import static com.brivadex.video.downloader.tt.ui.fragment.history.VideoFileListFragmentTest.record;
 import static com.brivadex.video.downloader.tt.ui.fragment.history.VideoFileListFragmentTest.save;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,7 +64,8 @@ public class DownloadFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(RateAppFragment.class.getName());
         if (sheet == null) return false;
-        sheet.dismissNow();
+        sheet.dismiss();
+        TestSupport.idle();
         return true;
     }
 }
