@@ -32,8 +32,6 @@ import java.util.Map;
  * given columns (IS_PENDING); delete() removes the row and its file.
  */
 public class MediaStoreProvider extends ContentProvider {
-    public static final String AUTHORITY = "media";
-
     private static final String[] COLUMNS = {
             MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME,
             MediaStore.MediaColumns.RELATIVE_PATH, MediaStore.MediaColumns.MIME_TYPE,

@@ -28,10 +28,6 @@ public class RotationRatingBar extends View {
     private float rating;
     private a_2 listener;
 
-    public RotationRatingBar(Context context) {
-        this(context, null);
-    }
-
     public RotationRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.FILL);

@@ -25,10 +25,6 @@ public class NativeAdView extends FrameLayout {
     private View advertiserView;
     private b_2 nativeAd;
 
-    public NativeAdView(Context context) {
-        super(context);
-    }
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

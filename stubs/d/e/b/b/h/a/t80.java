@@ -30,10 +30,6 @@ public abstract class t80 extends b_2 {
      * The ad's icon.
      */
     public static class Icon {
-        public final Drawable b;
-
-        public Icon(Drawable drawable) {
-            this.b = drawable;
-        }
+        public Drawable b;
     }
 }

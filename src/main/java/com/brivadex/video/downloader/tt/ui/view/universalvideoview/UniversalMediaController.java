@@ -18,10 +18,6 @@ public class UniversalMediaController extends LinearLayout {
     private final TextView titleView;
     private UniversalVideoView videoView;
 
-    public UniversalMediaController(Context context) {
-        this(context, null);
-    }
-
     public UniversalMediaController(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -28,7 +28,6 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
      * Whether the player should be playing once prepared (set by start, cleared by pause).
      */
     private boolean playWhenPrepared;
-    private int seekWhenPrepared;
     private SurfaceHolder surfaceHolder;
     private UniversalMediaController mediaController;
     private VideoViewCallback videoViewCallback;
@@ -52,10 +51,6 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
         void onBufferingStart(MediaPlayer mediaPlayer);
 
         void onBufferingEnd(MediaPlayer mediaPlayer);
-    }
-
-    public UniversalVideoView(Context context) {
-        this(context, null);
     }
 
     public UniversalVideoView(Context context, AttributeSet attrs) {
@@ -135,14 +130,6 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
         return prepared ? mediaPlayer.getCurrentPosition() : 0;
     }
 
-    public void seekTo(int msec) {
-        if (prepared) {
-            mediaPlayer.seekTo(msec);
-        } else {
-            seekWhenPrepared = msec;
-        }
-    }
-
     /**
      * Full screen: this view takes all its parent's room and the window hides the status bar;
      * back to normal: the sizes it had. The callback hears each switch.
@@ -200,10 +187,6 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
         videoWidth = mp.getVideoWidth();
         videoHeight = mp.getVideoHeight();
         requestLayout();
-        if (seekWhenPrepared != 0) {
-            mp.seekTo(seekWhenPrepared);
-            seekWhenPrepared = 0;
-        }
         if (playWhenPrepared) {
             start();
         } else {

@@ -34,10 +34,6 @@ public class RangeSeekBar extends View {
         void onRangeSeekBarValuesChanged(RangeSeekBar bar, Number minValue, Number maxValue);
     }
 
-    public RangeSeekBar(Context context) {
-        this(context, null);
-    }
-
     public RangeSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
