@@ -13,26 +13,20 @@ import d.e.b.b.a.l;
 import d.e.b.b.a.m;
 
 /**
- * Loads and shows the app-open ad. One ad is kept for up to four hours and shown once; a new one
+ * Loads and shows the app-open ad. One ad is kept until it is shown once; a new one
  * is requested after each show and whenever a show finds none. While the ad is on screen
  * isShowingAd is true, so App does not take the ad's own activity for its current one.
  */
 public class AppOpenAdManager {
     private static final String LOG_TAG = "AppOpenAdManager";
 
-    /**
-     * An ad loaded longer ago than this is stale and not shown.
-     */
-    private static final long AD_LIFETIME_MS = 4 * 60 * 60 * 1000L;
-
     private AppOpenAd appOpenAd;
     private boolean isLoadingAd;
-    private long loadTime;
 
     public boolean isShowingAd;
 
     /**
-     * Requests an ad unless one is loading or a fresh one is held.
+     * Requests an ad unless one is loading or held.
      */
     private void loadAd(Context context) {
         if (isLoadingAd || isAdAvailable()) {
@@ -45,7 +39,6 @@ public class AppOpenAdManager {
                     public void onAdLoaded(AppOpenAd ad) {
                         appOpenAd = ad;
                         isLoadingAd = false;
-                        loadTime = System.currentTimeMillis();
                         Log.d(LOG_TAG, "onAdLoaded");
                     }
 
@@ -58,7 +51,7 @@ public class AppOpenAdManager {
     }
 
     private boolean isAdAvailable() {
-        return appOpenAd != null && System.currentTimeMillis() - loadTime < AD_LIFETIME_MS;
+        return appOpenAd != null;
     }
 
     /**

@@ -17,12 +17,9 @@ public class InterstitialCallback extends l {
     private static final String TAG = "InterstitialCallback";
 
     /**
-     * The load callback that received the ad.
+     * Ads passes the load callback that received the ad; nothing here needs it.
      */
-    public final b_2 loadCallback;
-
     public InterstitialCallback(b_2 loadCallback) {
-        this.loadCallback = loadCallback;
     }
 
     /**

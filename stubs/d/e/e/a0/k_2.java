@@ -21,7 +21,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
 /**
- * The app's remote config: activated values over defaults.
+ * The app's remote config: its defaults, as nothing is ever fetched to activate over them.
  */
 public class k_2 {
     private static final String TAG = "FirebaseRemoteConfig";
@@ -32,9 +32,6 @@ public class k_2 {
     public final Executor c;
     public final ConfigCacheClient f;
     public final l g;
-
-    private final ConfigCacheClient activatedConfigs;
-    private final ConfigCacheClient fetchedConfigs;
 
     private k_2(Context context) {
         a = context;
@@ -47,9 +44,7 @@ public class k_2 {
             }
         });
         f = new ConfigCacheClient();
-        activatedConfigs = new ConfigCacheClient();
-        fetchedConfigs = new ConfigCacheClient();
-        g = new l(c, fetchedConfigs, new ConfigMetadataClient(
+        g = new l(c, new ConfigCacheClient(), new ConfigMetadataClient(
                 context.getSharedPreferences("frc_firebase_settings", Context.MODE_PRIVATE)));
     }
 
@@ -65,39 +60,21 @@ public class k_2 {
     }
 
     /**
-     * The active value of key: the activated config's, else the default's, else "".
+     * The value of key: the default's, else "".
      */
     public String b(String key) {
-        String value = valueIn(activatedConfigs, key);
-        if (value == null) {
-            value = valueIn(f, key);
-        }
-        if (value == null) {
+        d.e.e.a0.r.k_2 defaults = f.b().getResult();
+        if (defaults == null || !defaults.configs.has(key)) {
             Log.w(TAG, "No value of type 'String' exists for parameter key '" + key + "'.");
             return "";
         }
-        return value;
-    }
-
-    private static String valueIn(ConfigCacheClient cache, String key) {
-        d.e.e.a0.r.k_2 container = cache.b().getResult();
-        if (container == null || !container.configs.has(key)) {
-            return null;
-        }
-        return container.configs.optString(key);
+        return defaults.configs.optString(key);
     }
 
     /**
-     * Makes the last fetched config the active one when it is newer than the active one; the task
-     * says whether it did.
+     * A fetch brings nothing here, so nothing new becomes active: the task says so (false).
      */
     Task<Boolean> activate() {
-        d.e.e.a0.r.k_2 fetched = fetchedConfigs.b().getResult();
-        d.e.e.a0.r.k_2 active = activatedConfigs.b().getResult();
-        if (fetched == null || (active != null && !fetched.fetchTime.after(active.fetchTime))) {
-            return Tasks.forResult(false);
-        }
-        activatedConfigs.c(fetched);
-        return Tasks.forResult(true);
+        return Tasks.forResult(false);
     }
 }

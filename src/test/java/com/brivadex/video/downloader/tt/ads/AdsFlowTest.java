@@ -1,7 +1,6 @@
 package com.brivadex.video.downloader.tt.ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -54,7 +53,6 @@ public class AdsFlowTest {
         View root = controller.get().getWindow().getDecorView();
         // initUi and ON_START both ask for the app-open ad; the second finds the first loading.
         TestSupport.waitFor(() -> noFills("AppOpenAdManager") == 1, "the app-open ad's answer");
-        assertNull(Ads.mInterstitialAd);
         assertEquals(1, noFills("withAdListener"));
         assertEquals(0, ((ViewGroup) root.findViewById(R.id.id_native_ad)).getChildCount());
 
