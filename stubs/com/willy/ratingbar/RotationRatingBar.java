@@ -1,5 +1,6 @@
 // Stand-in for com.willy.ratingbar.RotationRatingBar (rating-bar library, not served here): a small
-// view that draws a row of stars, lets a touch set the rating and tells a listener about changes.
+// view that draws a row of five stars as plain circles (amber when rated, grey when not), lets a
+// touch set the rating and tells a listener about changes.
 // It carries only what the rate sheet (app.ui.rate) uses.
 package com.willy.ratingbar;
 
@@ -7,7 +8,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,7 +24,6 @@ public class RotationRatingBar extends View {
     private static final int EMPTY_COLOR = Color.rgb(0xBD, 0xBD, 0xBD);
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Path starPath = new Path();
     private float rating;
     private a_2 listener;
 
@@ -79,8 +78,7 @@ public class RotationRatingBar extends View {
         for (int star = 0; star < NUM_STARS; star++) {
             float centerX = getPaddingLeft() + cellWidth * star + cellWidth / 2f;
             paint.setColor(star < rating ? FILLED_COLOR : EMPTY_COLOR);
-            buildStar(centerX, centerY, radius);
-            canvas.drawPath(starPath, paint);
+            canvas.drawCircle(centerX, centerY, radius, paint);
         }
     }
 
@@ -116,25 +114,5 @@ public class RotationRatingBar extends View {
 
     private float starCellWidth() {
         return (getWidth() - getPaddingLeft() - getPaddingRight()) / (float) NUM_STARS;
-    }
-
-    /**
-     * A five-pointed star around (cx, cy) with its top point up.
-     */
-    private void buildStar(float cx, float cy, float outer) {
-        float inner = outer * 0.4f;
-        starPath.reset();
-        for (int point = 0; point < 10; point++) {
-            double angle = Math.PI / 5 * point - Math.PI / 2;
-            float r = point % 2 == 0 ? outer : inner;
-            float x = cx + (float) (Math.cos(angle) * r);
-            float y = cy + (float) (Math.sin(angle) * r);
-            if (point == 0) {
-                starPath.moveTo(x, y);
-            } else {
-                starPath.lineTo(x, y);
-            }
-        }
-        starPath.close();
     }
 }
