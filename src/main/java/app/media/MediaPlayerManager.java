@@ -55,6 +55,7 @@ public class MediaPlayerManager {
             if (player != null && player.isPlaying()) {
                 player.stop();
                 player.release();
+                player = null;
             }
         } catch (IllegalStateException e) {
             e.printStackTrace();

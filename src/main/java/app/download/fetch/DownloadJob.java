@@ -90,6 +90,8 @@ public class DownloadJob {
         };
         // This must run last so the task sees the final handler and the file names.
         this.executor.execute(new DownloadTask(this));
+        // The thread ends once the task has run.
+        this.executor.shutdown();
     }
 
     /**
@@ -105,8 +107,13 @@ public class DownloadJob {
             }
             int idx = cursor.getColumnIndexOrThrow("_data");
             if (cursor.moveToFirst()) {
-                return cursor.getString(idx);
+                String path = cursor.getString(idx);
+                cursor.close();
+                return path;
             }
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return "";
     }

@@ -16,7 +16,6 @@ import com.brivadex.video.downloader.tt.ui.activity.MainActivity;
 import okhttp3.ResponseBody;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,8 +24,9 @@ import java.util.Objects;
 
 /**
  * Runs one download on the job's executor. On API 29+ a non-audio job with a body is written
- * through MediaStore, and every other job is written to a file path. Every path ends by scanning
- * job.outputFile and posting its absolute path to the main handler.
+ * through MediaStore, and every other job is written to a file path. A finished copy ends by
+ * scanning job.outputFile and posting its absolute path to the main handler; a failed one posts
+ * the error instead.
  */
 public final class DownloadTask implements Runnable {
 
@@ -81,7 +81,8 @@ public final class DownloadTask implements Runnable {
                 Uri fileUri;
                 if (collection != null && resolver != null) {
                     // insert can return null. requireNonNull below then throws an NPE, which the
-                    // inner IOException catch does not take, so control reaches the outer catch.
+                    // inner IOException catch does not take, so control reaches the outer catch,
+                    // which reports the error.
                     fileUri = resolver.insert(collection, values);
                 } else {
                     File cacheFile = new File(App.appContext.getCacheDir(), fileName);
@@ -111,7 +112,9 @@ public final class DownloadTask implements Runnable {
                     }
                 } catch (IOException ignored){
                     ignored.printStackTrace();
+                    // The row stays pending (hidden) and no finish message is sent.
                     job.reportProgress(new Pair<>(-1,-1L));
+                    return;
                 } finally {
                     try {
                         if (is != null) {
@@ -137,7 +140,8 @@ public final class DownloadTask implements Runnable {
                 file = new File(job.getPathFromUri(fileUri));
 
             } catch (Exception e){
-                // This catch only computes a target path. No bytes are copied in this branch.
+                // This catch only computes a target path. No bytes are copied in this branch, so
+                // the error is reported and no finish message is sent.
                 e.printStackTrace();
 
                 File externalFile;
@@ -154,6 +158,8 @@ public final class DownloadTask implements Runnable {
                     externalFile.mkdir();
                 }
                 file = job.isAudio ? new File(externalFile, job.audioFileName) : new File(externalFile, fileName);
+                job.reportProgress(new Pair<>(-1,-1L));
+                return;
             }
 
             // outputFile is the path used by the scan and by the finish message.
@@ -174,7 +180,8 @@ public final class DownloadTask implements Runnable {
             // probe whether the target is writable, else fall back to the storage root
             try {
                 OutputStream fo = new FileOutputStream(job.outputFile);
-            }catch(FileNotFoundException e){
+                fo.close();
+            }catch(IOException e){
                 e.printStackTrace();
                 // The target could not be opened, so the file goes directly under the external
                 // storage root.
@@ -198,6 +205,8 @@ public final class DownloadTask implements Runnable {
                 }
             } catch (IOException ignored){
                 ignored.printStackTrace();
+                job.reportProgress(new Pair<>(-1,-1L));
+                return;
             } finally {
                 try {
                     if (is != null) {
@@ -212,7 +221,7 @@ public final class DownloadTask implements Runnable {
                 }
             }
         }
-        // The scan and the finish message are sent whether or not the copy succeeded.
+        // The scan and the finish message are sent only for a finished copy.
         MediaScannerConnection.scanFile(App.appContext, new String[]{job.outputFile.toString()}, (String[]) null, new MediaScanListener(job));
         Message message = job.mainHandler.obtainMessage();
         // arg1 4 is the "finished" case in DownloadJob's handler, and obj carries the path.

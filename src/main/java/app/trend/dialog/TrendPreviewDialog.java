@@ -22,13 +22,13 @@ public class TrendPreviewDialog extends AlertDialog {
     public TrendPreviewDialog(Context context, TrendVideoModel trendVideoModel, final TrendDownloadListener listener) {
         super(context);
         View view = getLayoutInflater().inflate(R.layout.dialog_preview_trending, null);
-        Log.d("VideoActivityUri", trendVideoModel.no_watermark_link);
+        Log.d("VideoActivityUri", String.valueOf(trendVideoModel.no_watermark_link));
         TextView downloadAudio = (TextView) view.findViewById(R.id.bt_download_mp3);
         downloadAudio.setText(R.string.download_audio_mp3);
         View videoDownload = view.findViewById(R.id.bt_download_video);
         String num = trendVideoModel.no_watermark_link;
-        // Hides the video button when no_watermark_link is null or empty. The player below uses
-        // the same link.
+        // Hides the video button when no_watermark_link is null or empty. The player below gets
+        // the same link only when there is one.
         if (num == null || num.isEmpty()) {
             videoDownload.setVisibility(View.GONE);
         } else {
@@ -46,7 +46,9 @@ public class TrendPreviewDialog extends AlertDialog {
         videoDownload.setOnClickListener(new VideoDownloadClick(listener, trendVideoModel));
         downloadAudio.setOnClickListener(new AudioDownloadClick(listener, trendVideoModel));
         videoView = view.findViewById(R.id.video_view);
-        videoView.setVideoPath(trendVideoModel.no_watermark_link);
+        if (num != null && !num.isEmpty()) {
+            videoView.setVideoPath(num);
+        }
         videoView.setMediaController(new MediaController(context));
         videoView.requestFocus();
         // Loops once prepared, so the preview replays for as long as the dialog stays open.

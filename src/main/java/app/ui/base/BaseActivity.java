@@ -68,7 +68,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         File mediaFile = new File(resourcePath);
         if (mediaFile.exists()) {
             try {
-                shareIntent.setType("tt/*");
+                shareIntent.setType(resourcePath.endsWith(".gif") ? "image/gif" : "video/*");
                 shareIntent.putExtra(
                         android.content.Intent.EXTRA_STREAM,
                         FileProvider.getUriForFile(BaseActivity.this, "com.brivadex.video.downloader.tt.provider", mediaFile));

@@ -42,9 +42,11 @@ public final class RateSubmitListener implements View.OnClickListener {
         // Gives 3 attempts in all. Volley grows the timeout by timeout times multiplier, so the
         // attempts get 50 s, 100 s and 200 s.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 2, 1.0F));
-        // A new request queue is created and started for every submission
+        // A new request queue is created and started for every submission, and stopped once its
+        // request has finished
         Context context = App.appContext;
         RequestQueue requestQueue = Volley.newRequestQueue(context);
+        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
         requestQueue.add(stringRequest);
 
         f.e();

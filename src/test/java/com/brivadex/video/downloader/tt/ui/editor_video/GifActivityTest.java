@@ -54,7 +54,9 @@ public class GifActivityTest {
         assertEquals("GIF89a", new String(magic, "US-ASCII"));
         assertEquals(out.length(), new File(Environment.getExternalStorageDirectory(), "Pictures/anim_1.gif").length());
         TestSupport.click(gif.getWindow().getDecorView(), R.id.iv_ic_share);
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(gif).getNextStartedActivity().getAction());
+        Intent share = shadowOf(gif).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals("image/gif", ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
     }
 
     @Test

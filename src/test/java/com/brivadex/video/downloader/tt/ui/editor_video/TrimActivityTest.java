@@ -83,6 +83,7 @@ public class TrimActivityTest {
         TestSupport.click(progress.getWindow().getDecorView(), R.id.iv_ic_share);
         Intent share = shadowOf(progress).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals("video/*", ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
     }
 
     /**

@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import com.brivadex.video.downloader.tt.R;
 import com.brivadex.video.downloader.tt.TestSupport;
 import com.brivadex.video.downloader.tt.model.db.VideoModel;
 import com.brivadex.video.downloader.tt.ui.activity.MainActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -137,6 +142,36 @@ public class HomeDownloadTest {
         assertFalse(fragment().progressDialog.isShowing());
         assertFalse(shown(R.id.download_preview));
         assertEquals("", onlyRecord().realmGet$music_link_local());
+
+        // The connection drops mid-file, for the sound (a file path) and the video (the media
+        // store): the error view each time, nothing saved.
+        HttpServer cut = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        cut.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 100000);
+            exchange.getResponseBody().write(new byte[1000]);
+            exchange.close(); // fewer bytes than promised: the connection is dropped
+        });
+        cut.start();
+        String link = "http://127.0.0.1:" + cut.getAddress().getPort() + "/cut";
+        TestSupport.makeVideo(media, "clip2", 1);
+        Files.write(new File(media, "clip2.json").toPath(), ("{\"music_link\":\"" + link + ".mp3\",\"no_watermark_link\":\""
+                + link + ".mp4\"}").getBytes("UTF-8"));
+        ((TextView) root.findViewById(R.id.edit_url)).setText(TestSupport.baseUrl() + "www.tiktok.com/@stubber/video/clip2");
+        for (int button : new int[]{R.id.bt_download_audio_mp3, R.id.bt_download_witchout_watermark}) {
+            TestSupport.click(root, R.id.button_download);
+            TestSupport.waitFor(() -> shown(R.id.download_preview), "the lookup");
+            assertFalse(shown(R.id.error_view));
+            TestSupport.click(root, button);
+            TestSupport.waitFor(() -> shown(R.id.error_view), "the error view");
+        }
+        cut.stop(0);
+        assertEquals(TestSupport.baseUrl() + "watermark/clip1.mp4", onlyRecord().realmGet$url_video());
+        // Only the finished video's row is published; the cut one stays pending (hidden).
+        int published = 0;
+        try (Cursor rows = app.getContentResolver().query(MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), null, null, null, null)) {
+            while (rows.moveToNext()) published += rows.getInt(rows.getColumnIndexOrThrow(MediaStore.MediaColumns.IS_PENDING)) == 0 ? 1 : 0;
+        }
+        assertEquals(1, published);
     }
 
     /** Taps a download button and waits for the success banner and the saved record. */

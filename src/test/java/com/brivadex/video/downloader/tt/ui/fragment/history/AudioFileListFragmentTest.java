@@ -63,12 +63,18 @@ public class AudioFileListFragmentTest {
         Dialog player = ShadowDialog.getLatestDialog();
         assertTrue(player instanceof PlayerAppDialog && player.isShowing());
         assertTrue(MediaPlayerManager.isPlaying());
+        // As on a device: a call the player's state doesn't allow throws.
+        shadowOf(MediaPlayerManager.player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
         assertEquals(String.format("%.2f", ms / 1000f), ((TextView) player.findViewById(R.id.tv_total_sound)).getText().toString());
         assertEquals(ms, ((SeekBar) player.findViewById(R.id.seek_bar)).getMax());
         TestSupport.click(player.getWindow().getDecorView(), R.id.iv_stop_play);
         assertFalse(MediaPlayerManager.isPlaying());
+        TestSupport.click(player.getWindow().getDecorView(), R.id.iv_stop_play);
+        assertTrue(MediaPlayerManager.isPlaying());
+        // Closed while playing: the shared player is released and reads as stopped.
         TestSupport.click(player.getWindow().getDecorView(), R.id.item_view_close);
         assertFalse(player.isShowing());
+        assertFalse(MediaPlayerManager.isPlaying());
 
         // No video kept: delete drops the record and the file.
         menu(row, R.id.bt_delete);
