@@ -22,19 +22,25 @@ public class FfmpegCropCallback implements IFFmpegCallBack {
     public void onCancel() {
         // Cancel, error and completion all deliver the same output path, so the receiver cannot
         // tell them apart from this call.
-        callback.getResult(outputPath);
+        if(callback != null){
+            callback.getResult(outputPath);
+        }
     }
 
     @Override
     public void onComplete() {
         Log.e("VideoOptions","onSuccess: ");
-        callback.getResult(outputPath);
+        if(callback != null){
+            callback.getResult(outputPath);
+        }
         common.helper.EditorHelper.F();
     }
 
     @Override
     public void onError(int errorCode, String errorMessage) {
-        callback.getResult(outputPath);
+        if(callback != null){
+            callback.getResult(outputPath);
+        }
     }
 
     @Override

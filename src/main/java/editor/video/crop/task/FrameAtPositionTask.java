@@ -23,8 +23,8 @@ public class FrameAtPositionTask extends TaskScheduler.TimedTask {
 
     @Override
     public void doWork() {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(cropper.context, cropper.videoUri);
 
             long videoLengthInMs = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) * 1000L;
@@ -40,12 +40,16 @@ public class FrameAtPositionTask extends TaskScheduler.TimedTask {
                     ((Activity) theContext).runOnUiThread(new CropPreviewUpdater(this, bitmap));
                 }
             }
-
-            // Release the MediaMetadataRetriever.
-            retriever.release();
         }  catch (Throwable error) {
             // Errors, including a missing duration, go to the default uncaught handler.
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), error);
+        } finally {
+            // Release the MediaMetadataRetriever.
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 }

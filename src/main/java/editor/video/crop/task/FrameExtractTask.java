@@ -25,9 +25,9 @@ public class FrameExtractTask extends TaskScheduler.TimedTask {
 
     @Override
     public void doWork() {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             ArrayList frames = new ArrayList<Bitmap>();
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(timeLineView.context, timeLineView.videoUri);
             // The duration metadata is milliseconds; the factor 1000 turns it into microseconds,
             // the unit getFrameAtTime takes.
@@ -67,13 +67,11 @@ public class FrameExtractTask extends TaskScheduler.TimedTask {
                         e.printStackTrace();
                     }
                     // A bitmap that failed to scale or crop is added uncut.
-                    frames.add(i, bitmap);
+                    frames.add(bitmap);
                 }
                 ++i;
             }
 
-            // Release the MediaMetadataRetriever to free up resources.
-            retriever.release();
             //Refresh the timeine
             ThumbnailHandler.mainHandler.postDelayed(new TimelineFramesUpdater(timeLineView,frames), 0L);
 
@@ -81,6 +79,13 @@ public class FrameExtractTask extends TaskScheduler.TimedTask {
             // Errors go to the default uncaught handler and then the log.
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), error);
             Log.e("VIDEO_crop_ERROR", "ERROR : " + error.getMessage());
+        } finally {
+            // Release the MediaMetadataRetriever to free up resources.
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 }

@@ -34,8 +34,8 @@ public class TaskScheduler {
 
 
     /**
-     * Holds tagged or named tasks not yet started when scheduled; finish changes it under the
-     * class lock.
+     * Holds tagged or named tasks not yet started when scheduled; schedule and finish change it
+     * under the class lock.
      */
     public static ArrayList<TimedTask> pendingTasks = new ArrayList<>();
 
@@ -106,16 +106,16 @@ public class TaskScheduler {
                         TimedTask task = pendingTasks.get(i);
                         // The first pending task with the same name, ignoring case, is taken out
                         // and scheduled now.
-                        if(task.name.equalsIgnoreCase(name)){
+                        if(name.equalsIgnoreCase(task.name)){
                             rep = pendingTasks.remove(i);
                             break;
                         }
                     }
                     if(rep != null){
                         if(rep.delay != 0) {
-                            // It gets the time left until this finished task's executeAt, floored
-                            // at 0. For example, 300 ms ahead gives 300.
-                            rep.delay = Math.max(0, executeAt - System.currentTimeMillis());
+                            // It gets the time left until its own executeAt, floored at 0. For
+                            // example, 300 ms ahead gives 300.
+                            rep.delay = Math.max(0, rep.executeAt - System.currentTimeMillis());
                         }
                         schedule(rep);
                     }
@@ -130,15 +130,14 @@ public class TaskScheduler {
      * scheduled waits until that one finishes
      * @param task task
      */
-    public static void schedule(TimedTask task){
+    public static synchronized void schedule(TimedTask task){
         String name = task.name;
         boolean have = false;
         if(name != null){
             for (TimedTask current : pendingTasks) {
                 if(!current.scheduled) continue;
-                // Names are compared by reference here, so only the same String instance counts as
-                // already scheduled.
-                if(name == current.name) {
+                // Names are compared ignoring case, as finish does.
+                if(name.equalsIgnoreCase(current.name)) {
                     have = true;
                     break;
                 }

@@ -12,12 +12,13 @@ public class ThumbnailHandler {
     // a main thread handler for showing the generated thumbs
     public static Handler mainHandler = new Handler(Looper.getMainLooper()){
         @Override
-        public void handleMessage(Message msg) {
+        public void dispatchMessage(Message msg) {
             if(msg.getCallback() != null){
                 msg.getCallback().run();
-                // After the callback runs, obj is read as a RefCountEntry; when its count reaches
-                // 0 its key leaves refCounts.
+                // After the callback runs, obj, if set, is read as a RefCountEntry; when its count
+                // reaches 0 its key leaves refCounts.
                 RefCountEntry entry = (RefCountEntry) msg.obj;
+                if(entry == null) return;
                 synchronized (refCounts){
                     if(--entry.count == 0){
                         String key = entry.key;
@@ -31,7 +32,7 @@ public class ThumbnailHandler {
                     }
                 }
             } else {
-                super.handleMessage(msg);
+                super.dispatchMessage(msg);
             }
         }
     };

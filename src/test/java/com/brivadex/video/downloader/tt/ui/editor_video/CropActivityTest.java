@@ -4,6 +4,8 @@ import static com.brivadex.video.downloader.tt.ui.editor_video.TrimActivityTest.
 import static com.brivadex.video.downloader.tt.ui.editor_video.TrimActivityTest.playable;
 import static com.brivadex.video.downloader.tt.ui.editor_video.TrimActivityTest.probe;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -13,6 +15,8 @@ import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
@@ -29,6 +33,13 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import editor.video.crop.task.CropContextHolder;
+import editor.video.crop.task.FfmpegCropCallback;
+import editor.video.crop.task.TaskScheduler;
+import editor.video.crop.task.ThumbnailHandler;
 
 /**
  * J8 crop: a video picked as a content URI, the cropper's frame and aspect-ratio bar (bounds
@@ -73,6 +84,77 @@ public class CropActivityTest {
         assertEquals(out.length(), new File(Environment.getExternalStorageDirectory(), "Movies/crop1.mp4").length());
         TestSupport.click(crop.getWindow().getDecorView(), R.id.iv_ic_share);
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(crop).getNextStartedActivity().getAction());
+    }
+
+    /** The crop's end events pass quietly when the cropper has no result callback. */
+    @Test
+    public void cropEndsWithoutCallback() {
+        FfmpegCropCallback events = new FfmpegCropCallback(new CropContextHolder(null), null, "crop1.mp4");
+        events.onComplete();
+        events.onError(1, "failed");
+        events.onCancel();
+    }
+
+    /** A task waits for the one of its name, also given as another string, and a waiting tagged task. */
+    @Test
+    public void sameNamedTasksRunInTurn() throws Exception {
+        CountDownLatch ran = new CountDownLatch(1);
+        TaskScheduler.TimedTask tagged = task("thumbs", 60_000L, "", null);
+        TaskScheduler.TimedTask first = task("", 300L, "frames", null);
+        TaskScheduler.TimedTask next = task("", 0L, new String("frames"), ran);
+        try {
+            TaskScheduler.schedule(tagged);
+            TaskScheduler.schedule(first);
+            TaskScheduler.schedule(next);
+            assertFalse(next.scheduled);
+            assertTrue(ran.await(10, TimeUnit.SECONDS));
+            first.future.get();
+        } finally {
+            tagged.future.cancel(false);
+            synchronized (TaskScheduler.class) {
+                TaskScheduler.pendingTasks.remove(tagged);
+            }
+        }
+    }
+
+    /** schedule leaves the task list alone while a finish holds the class lock. */
+    @Test
+    public void scheduleWaitsForFinish() throws Exception {
+        TaskScheduler.TimedTask task = task("", 60_000L, "frames", null);
+        Thread ui = new Thread(() -> TaskScheduler.schedule(task));
+        synchronized (TaskScheduler.class) {
+            ui.start();
+            ui.join(300);
+            assertFalse(TaskScheduler.pendingTasks.contains(task));
+        }
+        ui.join();
+        task.future.cancel(false);
+        synchronized (TaskScheduler.class) {
+            TaskScheduler.pendingTasks.remove(task);
+        }
+    }
+
+    /** A runnable posted with a count entry drops its count, and the key, once it has run. */
+    @Test
+    public void postedRunnableDropsItsCount() {
+        ThumbnailHandler.RefCountEntry entry = new ThumbnailHandler.RefCountEntry();
+        entry.key = "timeline";
+        entry.count = 1;
+        ThumbnailHandler.refCounts.put(entry.key, entry);
+        boolean[] ran = {false};
+        ThumbnailHandler.mainHandler.postAtTime(() -> ran[0] = true, entry, SystemClock.uptimeMillis());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ran[0]);
+        assertFalse(ThumbnailHandler.refCounts.containsKey("timeline"));
+    }
+
+    private static TaskScheduler.TimedTask task(String tag, long delay, String name, CountDownLatch ran) {
+        return new TaskScheduler.TimedTask(tag, delay, name) {
+            @Override
+            public void doWork() {
+                if (ran != null) ran.countDown();
+            }
+        };
     }
 
     /** The crop rectangle's size with the aspect-ratio bar at progress. */
