@@ -42,10 +42,9 @@ public class MediaFileUtils {
     }
 
     /**
-     * A path ffmpeg can read for uri, without spaces (the trim and GIF screens split their
-     * commands on spaces): a file uri's (or a bare path's) own path, a content uri's _data column
-     * when that file is readable, otherwise a copy of its bytes in the cache (a folder apart from
-     * the edits, so an edit never overwrites its own input).
+     * A path ffmpeg can read for uri, without spaces: a file uri's (or a bare path's) own path,
+     * a content uri's _data column when that file is readable, otherwise a copy of its bytes in
+     * the cache (a folder apart from the edits, so an edit never overwrites its own input).
      */
     public static String getPathFromUri(Uri uri) {
         ContentResolver resolver = App.appContext.getContentResolver();

@@ -447,7 +447,11 @@ public class MainActivity extends BaseActivity {
                 });
         }
 
-        if(needUpdate)checkAppUpdate();
+        // Posted: on the return from the update flow its result comes after onStart, and a
+        // decline must clear needUpdate before it is read here.
+        tv_home.post(() -> {
+            if(needUpdate)checkAppUpdate();
+        });
 
         // needUpdate comes back 2.5 s after start. A declined flow is therefore not reopened by
         // the onStart that follows its result, but a later onStart offers it again.
@@ -692,6 +696,7 @@ public class MainActivity extends BaseActivity {
                         }
                     }
                 }
+                xml.close();
             }
         } catch (XmlPullParserException | IOException e) {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);

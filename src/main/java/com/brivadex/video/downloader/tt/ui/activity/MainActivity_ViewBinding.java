@@ -16,6 +16,8 @@ import com.brivadex.video.downloader.tt.R;
  * to clickBt. Each lookup carries the field or method name it serves.
  */
 public class MainActivity_ViewBinding implements Unbinder {
+  private MainActivity target;
+
   public View homeSelectView;
 
   public View downloadSelectView;
@@ -25,6 +27,7 @@ public class MainActivity_ViewBinding implements Unbinder {
 
 
   public MainActivity_ViewBinding(MainActivity target, View source) {
+    this.target = target;
 
 
     target.tv_home = Utils.castView(Utils.findRequiredView(source, R.id.tv_home, "field 'tv_home'"), R.id.tv_home, "field 'tv_home'", TextView.class);
@@ -72,5 +75,22 @@ public class MainActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    MainActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_home = null;
+    target.tv_download = null;
+    target.tv_settings = null;
+    target.iv_home = null;
+    target.iv_download = null;
+    target.iv_settings = null;
+
+    homeSelectView.setOnClickListener(null);
+    homeSelectView = null;
+    downloadSelectView.setOnClickListener(null);
+    downloadSelectView = null;
+    settingsView.setOnClickListener(null);
+    settingsView = null;
   }
 }

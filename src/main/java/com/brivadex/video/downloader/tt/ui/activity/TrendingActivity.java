@@ -341,6 +341,7 @@ public class TrendingActivity extends AppCompatActivity {
                     MainActivity.sendAnalytics("download_finished_trend", "download_finished_trend", "body local_url_video == null");
                     MainActivity.sendAnalyticsGoogle("download_finished_trend", "download_finished_trend", "body local_url_video == null");
                 }
+                realm.close();
             }
 
             @Override

@@ -12,6 +12,8 @@ import butterknife.internal.Utils;
 import com.brivadex.video.downloader.tt.R;
 
 public class ActionDialog_ViewBinding implements Unbinder {
+    private ActionDialog target;
+
     public View openAuthorView;
     public View deleteView;
     public View shareView;
@@ -21,6 +23,7 @@ public class ActionDialog_ViewBinding implements Unbinder {
      * unbound field.
      */
     public ActionDialog_ViewBinding(ActionDialog target, View source) {
+        this.target = target;
         target.item_view = Utils.castView(Utils.findRequiredView(source, R.id.item_view, "field 'item_view'"), R.id.item_view, "field 'item_view'", ImageView.class);
         target.item_title = Utils.castView(Utils.findRequiredView(source, R.id.item_title, "field 'item_title'"), R.id.item_title, "field 'item_title'", TextView.class);
         target.item_description = Utils.castView(Utils.findRequiredView(source, R.id.item_description, "field 'item_description'"), R.id.item_description, "field 'item_description'", TextView.class);
@@ -59,5 +62,22 @@ public class ActionDialog_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        ActionDialog target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.item_view = null;
+        target.item_title = null;
+        target.item_description = null;
+        target.bt_open_author = null;
+        target.item_size = null;
+        target.item_time = null;
+
+        openAuthorView.setOnClickListener(null);
+        openAuthorView = null;
+        deleteView.setOnClickListener(null);
+        deleteView = null;
+        shareView.setOnClickListener(null);
+        shareView = null;
     }
 }

@@ -34,6 +34,7 @@ import editor.video.crop.task.FrameAtPositionTask;
 import editor.video.crop.task.TaskScheduler;
 
 import java.io.File;
+import java.io.IOException;
 
 @Keep
 public class CropActivity
@@ -164,6 +165,11 @@ public class CropActivity
             // given null.
             videoCropper.cropWidth = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
             videoCropper.cropHeight = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             videoCropper.cropHelper = this;
             // The crop aspect ratio is limited to 0.3 to 3.0. Both the applied ratio and the seek
             // bar start at 50, so they agree.
@@ -212,6 +218,11 @@ public class CropActivity
                         // The duration is in whole seconds, with the fraction dropped. For
                         // example, 12345 ms becomes 12.
                         new Thread(new FfmpegCropTask(videoCropper, cropWidth, cropHeight, left, top, inputPath, outputFile, duration)).start();
+                        try {
+                            retriever.release();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
                     }
 
                     @Override

@@ -19,8 +19,10 @@ import com.brivadex.video.downloader.tt.ui.view.universalvideoview.UniversalVide
  */
 public class CropActivity_ViewBinding
         implements Unbinder {
+    private CropActivity target;
 
     public CropActivity_ViewBinding(final CropActivity activity, View view) {
+        this.target = activity;
         View view2 = Utils.findRequiredView(view, R.id.videoView, "field 'mVideoView'");
         activity.mVideoView = Utils.castView(view2, R.id.videoView, "field 'mVideoView'", UniversalVideoView.class);
         view2 = Utils.findRequiredView(view, R.id.media_controller, "field 'mMediaController'");
@@ -68,5 +70,21 @@ public class CropActivity_ViewBinding
 
     @Override
     public void unbind() {
+        CropActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mVideoView = null;
+        target.mMediaController = null;
+        target.video_layout = null;
+        target.videoCropper = null;
+        target.rl_action = null;
+
+        editView.setOnClickListener(null);
+        editView = null;
+        shareView.setOnClickListener(null);
+        shareView = null;
+        saveView.setOnClickListener(null);
+        saveView = null;
     }
 }

@@ -161,22 +161,18 @@ public class GifActivity extends BaseActivity {
     String[] cmd = FFmpegUtils.video2Gif(original_path, 0, 5, dest.getAbsolutePath());
 
     // Insert "-protocol_whitelist file,crypto,data" right after the first argument
-    StringBuilder strBuilder = new StringBuilder();
+    String[] command = new String[cmd.length + 2];
     // Only the first argument goes ahead of the whitelist pair, so a b c becomes a
-    // -protocol_whitelist file,crypto,data b c.
+    // -protocol_whitelist file,crypto,data b c; each argument stays whole, so a path that holds a
+    // space is still one argument.
     for (int i = 0; i < cmd.length; i++) {
-      String c;
       if (i == 0) {
-        strBuilder.append(cmd[i]).append(" ").append("-protocol_whitelist").append(" ");
-        c = "file,crypto,data";
-      } else c = cmd[i];
-      strBuilder.append(c).append(" ");
+        command[0] = cmd[0];
+        command[1] = "-protocol_whitelist";
+        command[2] = "file,crypto,data";
+      } else command[i + 2] = cmd[i];
     }
 
-    String str = strBuilder.toString().trim();
-    // Splitting on single spaces turns any argument that holds a space, such as a path, into
-    // several arguments.
-    String[] command = str.split(" ");
     for (String e : command) Log.d("ffmpeg-cmd", "doToGif: " + e);
 
     // Insert the palette filter just before the output path

@@ -14,10 +14,13 @@ import com.brivadex.video.downloader.tt.R;
  * layout.
  */
 public class GifActivity_ViewBinding implements Unbinder {
+  private GifActivity target;
+
   public View editButton;
   public View shareButton;
 
   public GifActivity_ViewBinding(final GifActivity target, View source) {
+    this.target = target;
     target.iv_gif_show = Utils.castView(Utils.findRequiredView(source, R.id.iv_gif_show, "field 'iv_gif_show'"), R.id.iv_gif_show, "field 'iv_gif_show'", ImageView.class);
     target.rl_action = Utils.findRequiredView(source, R.id.rl_action, "field 'rl_action'");
 
@@ -43,5 +46,16 @@ public class GifActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    GifActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.iv_gif_show = null;
+    target.rl_action = null;
+
+    editButton.setOnClickListener(null);
+    editButton = null;
+    shareButton.setOnClickListener(null);
+    shareButton = null;
   }
 }

@@ -78,23 +78,19 @@ public class ProgressBarActivity extends BaseActivity
 		String[] command =
 			FFmpegUtils.cutVideo2(this.command[0], Integer.parseInt(this.command[1]),
 								  Integer.parseInt(this.command[2]), this.command[3]);
-		// Insert "-protocol_whitelist file,crypto,data" right after the first argument
-		StringBuilder strBuilder = new StringBuilder();
+		// Insert "-protocol_whitelist file,crypto,data" right after the first argument; each
+		// argument stays whole, so a path that holds a space is still one argument.
+		String[] cmd = new String[command.length + 2];
 		for (int i = 0; i < command.length; i++) {
-			String c;
 			if (i == 0) {
-				strBuilder.append(command[i]).append(" ").append("-protocol_whitelist").append(" ");
-				c = "file,crypto,data";
+				cmd[0] = command[0];
+				cmd[1] = "-protocol_whitelist";
+				cmd[2] = "file,crypto,data";
 			} else {
-				c = command[i];
+				cmd[i + 2] = command[i];
 			}
-			strBuilder.append(c).append(" ");
 		}
 
-		String str = strBuilder.toString().trim();
-		// Splitting on single spaces turns any argument that holds a space, such as a path, into
-		// several arguments.
-		String[] cmd = str.split(" ");
 		for (String e : cmd)
 			Log.d("ffmpeg-cmd", "doToGif: " + e);
 		// Inside the callback class this is the callback, so each runnable receives it rather

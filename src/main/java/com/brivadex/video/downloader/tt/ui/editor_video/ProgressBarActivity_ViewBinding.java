@@ -16,10 +16,13 @@ import com.brivadex.video.downloader.tt.ui.view.universalvideoview.UniversalVide
  */
 public class ProgressBarActivity_ViewBinding implements Unbinder {
 
+  private ProgressBarActivity target;
+
   public View editButton;
   public View shareButton;
 
   public ProgressBarActivity_ViewBinding(final ProgressBarActivity target, View source) {
+    this.target = target;
     target.mVideoView = Utils.castView(Utils.findRequiredView(source, R.id.videoView, "field 'mVideoView'"), R.id.videoView, "field 'mVideoView'", UniversalVideoView.class);
     target.mMediaController = Utils.castView(Utils.findRequiredView(source, R.id.media_controller, "field 'mMediaController'"), R.id.media_controller, "field 'mMediaController'", UniversalMediaController.class);
     target.rl_action = Utils.findRequiredView(source, R.id.rl_action, "field 'rl_action'");
@@ -46,5 +49,17 @@ public class ProgressBarActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    ProgressBarActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mVideoView = null;
+    target.mMediaController = null;
+    target.rl_action = null;
+
+    editButton.setOnClickListener(null);
+    editButton = null;
+    shareButton.setOnClickListener(null);
+    shareButton = null;
   }
 }

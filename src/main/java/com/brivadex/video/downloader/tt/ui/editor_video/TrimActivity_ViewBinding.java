@@ -16,8 +16,10 @@ import com.brivadex.video.downloader.tt.ui.view.universalvideoview.rangeseekbar.
  * id is missing, and castView throws on a type mismatch.
  */
 public class TrimActivity_ViewBinding implements Unbinder {
+  private TrimActivity target;
 
   public TrimActivity_ViewBinding(final TrimActivity target, View source) {
+    this.target = target;
     target.imageView = Utils.castView(Utils.findRequiredView(source, R.id.pause, "field 'imageView'"), R.id.pause, "field 'imageView'", ImageView.class);
     target.videoView = Utils.castView(Utils.findRequiredView(source, R.id.videoView, "field 'videoView'"), R.id.videoView, "field 'videoView'", VideoView.class);
     target.tvLeft = Utils.castView(Utils.findRequiredView(source, R.id.tvLeft, "field 'tvLeft'"), R.id.tvLeft, "field 'tvLeft'", TextView.class);
@@ -29,5 +31,14 @@ public class TrimActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    TrimActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imageView = null;
+    target.videoView = null;
+    target.tvLeft = null;
+    target.tvRight = null;
+    target.rangeSeekBar = null;
   }
 }

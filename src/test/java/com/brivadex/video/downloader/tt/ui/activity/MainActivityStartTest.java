@@ -1,7 +1,10 @@
 package com.brivadex.video.downloader.tt.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -22,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import butterknife.Unbinder;
 import io.realm.Realm;
 
 /**
@@ -51,6 +55,21 @@ public class MainActivityStartTest {
         assertScreen(activity, SettingsFragment.class, 0.5f, 0.5f, 1f);
         TestSupport.click(root, R.id.ll_home_select);
         assertScreen(activity, HomeFragment.class, 1f, 0.5f, 0.5f);
+    }
+
+    /** The binding's unbind lets go of the tab views and their click listeners, once. */
+    @Test
+    public void unbindReleasesTabs() {
+        TestSupport.prepareDevice();
+        MainActivity activity = TestSupport.launch().get();
+        View root = activity.getWindow().getDecorView();
+        Unbinder binding = new MainActivity_ViewBinding(activity, root);
+        binding.unbind();
+        assertNull(activity.tv_home);
+        assertNull(activity.iv_settings);
+        assertFalse(root.findViewById(R.id.ll_home_select).hasOnClickListeners());
+        assertFalse(root.findViewById(R.id.ll_settings).hasOnClickListeners());
+        assertThrows(IllegalStateException.class, binding::unbind);
     }
 
     private static void assertScreen(MainActivity activity, Class<? extends Fragment> shown,

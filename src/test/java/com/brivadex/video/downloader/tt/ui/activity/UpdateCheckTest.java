@@ -56,6 +56,23 @@ public class UpdateCheckTest {
         assertEquals(2, checks());
     }
 
+    /** As on a device: the declined flow's result arrives after onStart, before onResume. */
+    @Test
+    public void declineDeliveredAfterOnStartSkipsThatCheck() throws Exception {
+        TestSupport.prepareDevice();
+        ActivityController<MainActivity> controller = TestSupport.launch();
+        TestSupport.waitFor(() -> failures() == 1, "the first check");
+
+        controller.pause().stop();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(5000));
+        TestSupport.idle();
+        controller.restart();
+        controller.get().onActivityResult(MainActivity.IN_APP_UPDATE_REQUEST_CODE, Activity.RESULT_CANCELED, null);
+        controller.resume();
+        TestSupport.idle();
+        assertEquals(1, checks());
+    }
+
     private static long checks() {
         return ShadowLog.getLogsForTag("APP_UPDATE").stream().filter(l -> l.msg.equals("Checking for updates")).count();
     }

@@ -37,7 +37,7 @@ public class GifActivityTest {
     @Test
     public void convertsPickedVideo() throws Exception {
         TestSupport.prepareDevice();
-        // a space in the picked path: the screen splits its command on spaces
+        // a space in the picked path
         File in = new File(TestSupport.tempDir("gif"), "in clip.mp4");
         TestSupport.ffmpeg("-f", "lavfi", "-i", "testsrc=duration=3:size=160x120:rate=15", "-pix_fmt", "yuv420p", in.getPath());
         GifActivity gif = TrimActivityTest.pick(GifActivity.class, R.id.bt_gif, Uri.fromFile(in));

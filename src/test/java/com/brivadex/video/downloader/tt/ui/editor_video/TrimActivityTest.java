@@ -85,6 +85,28 @@ public class TrimActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
     }
 
+    /** The trim command keeps a source and a target path that hold spaces whole. */
+    @Test
+    public void trimsPathsWithSpaces() throws Exception {
+        Context app = TestSupport.prepareDevice();
+        File dir = new File(TestSupport.tempDir("trim"), "my clips");
+        dir.mkdirs();
+        File in = new File(dir, "in clip.mp4");
+        TestSupport.ffmpeg("-f", "lavfi", "-i", "testsrc=duration=3:size=160x120:rate=15", "-pix_fmt", "yuv420p", in.getPath());
+        File out = new File(dir, "out clip.mp4");
+        Intent intent = new Intent(app, ProgressBarActivity.class)
+                .putExtra(TrimActivity.DURATION_EX, 2)
+                .putExtra(TrimActivity.COMMAND_EX, new String[]{in.getPath(), "1", "2", out.getPath()})
+                .putExtra(TrimActivity.DESTINATION_EX, out.getPath())
+                .setData(Uri.fromFile(in));
+        playable(out);
+        ProgressBarActivity progress = Robolectric.buildActivity(ProgressBarActivity.class, intent).setup().get();
+        TestSupport.waitFor(() -> progress.rl_action.getVisibility() == View.VISIBLE
+                || !progress.progressAlertDialog.isShowing(), "trim end");
+        assertEquals(View.VISIBLE, progress.rl_action.getVisibility());
+        assertEquals(2000, durationMs(out), 50);
+    }
+
     /**
      * Home's converter button, then the editor button, then the picker's answer: the editor
      * (also used by the crop and GIF tests).
