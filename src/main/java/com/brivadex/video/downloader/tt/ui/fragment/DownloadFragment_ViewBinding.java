@@ -10,7 +10,11 @@ import butterknife.internal.Utils;
 import com.google.android.material.tabs.TabLayout;
 
 public class DownloadFragment_ViewBinding implements Unbinder {
+  private DownloadFragment target;
+
   public DownloadFragment_ViewBinding(DownloadFragment target, View source) {
+    this.target = target;
+
     // findRequiredView throws when an id is missing from the layout, and castView throws on the
     // wrong view type.
     target.pager = Utils.castView(Utils.findRequiredView(source, com.brivadex.video.downloader.tt.R.id.pager, "field 'pager'"), com.brivadex.video.downloader.tt.R.id.pager, "field 'pager'", ViewPager.class);
@@ -18,9 +22,15 @@ public class DownloadFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * Does nothing, so the fields stay set after unbinding.
+   * Clears the target's fields. A second call throws.
    */
   @Override
   public void unbind() {
+    DownloadFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.pager = null;
+    target.tabLayout = null;
   }
 }

@@ -234,8 +234,9 @@ public class HomeFragment extends BaseFragment {
                     break;
                 }
                 Realm realm3 = Realm.getDefaultInstance();
+                final String deleteUrl = videoModel.realmGet$url_video();
                 RealmQuery<VideoModel> query3 = realm3.where(VideoModel.class);
-                query3.equalTo("url_video", videoModel.realmGet$url_video());
+                query3.equalTo("url_video", deleteUrl);
                 RealmResults<VideoModel> results2 = query3.findAll();
                 // The listener is registered before the async delete starts so that it sees the
                 // change. Once no record with this url_video is left, the field is cleared and the
@@ -252,17 +253,29 @@ public class HomeFragment extends BaseFragment {
                     }
                 });
 
-                // The delete runs on a background thread. Failures go to RealmErrorLogger, and no
-                // success callback is given.
+                // The delete runs on a background thread, on the URL read here, as an edit may clear
+                // videoModel meanwhile. Failures go to RealmErrorLogger. Either way realm3 is closed
+                // once the result is in, after the listener above has seen the change.
                 realm3.executeTransactionAsync(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         RealmQuery<VideoModel> query = realm.where(VideoModel.class);
-                        query.equalTo("url_video", videoModel.realmGet$url_video());
+                        query.equalTo("url_video", deleteUrl);
                         RealmResults<VideoModel> results = query.findAll();
                         results.deleteAllFromRealm();
                     }
-                }, null, RealmErrorLogger.INSTANCE);
+                }, new Realm.Transaction.OnSuccess() {
+                    @Override
+                    public void onSuccess() {
+                        realm3.close();
+                    }
+                }, new Realm.Transaction.OnError() {
+                    @Override
+                    public void onError(Throwable error) {
+                        realm3.close();
+                        RealmErrorLogger.INSTANCE.onError(error);
+                    }
+                });
                 break;
             case R.id.iv_rate_the_app:
                 try {
@@ -660,21 +673,27 @@ public class HomeFragment extends BaseFragment {
                     // reported to analytics and not stored.
                     if (videoModel.realmGet$url_video() == null || videoModel.realmGet$url_video().isEmpty()) {
                         MainActivity.sendAnalytics("download_finished", "download_finished", "body local_url_video == null");
+                        realm2.close();
                         return;
                     }
+                    // The save runs on a background thread, on the model read here, as an edit may
+                    // clear videoModel meanwhile. realm2 is closed once the result is in.
+                    final VideoModel savedModel = videoModel;
                     realm2.executeTransactionAsync(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
-                            realm.copyToRealmOrUpdate(videoModel);
+                            realm.copyToRealmOrUpdate(savedModel);
                         }
                     }, new Realm.Transaction.OnSuccess() {
                         @Override
                         public void onSuccess() {
+                            realm2.close();
                             Log.d("SAVE_SOUND", "onSuccess");
                         }
                     }, new Realm.Transaction.OnError() {
                         @Override
                         public void onError(Throwable error) {
+                            realm2.close();
                             Log.d("SAVE_SOUND", "onError " + error.getMessage());
                         }
                     });
@@ -757,9 +776,9 @@ public class HomeFragment extends BaseFragment {
 
 
                     String time = videoModel.realmGet$duration();
-                    // An empty duration hides the time view. Any other value goes to the parsing
-                    // branch below.
-                    if (time != null && videoModel.realmGet$duration().isEmpty()) {
+                    // A missing or empty duration hides the time view. Any other value goes to the
+                    // parsing branch below.
+                    if (time == null || time.isEmpty()) {
                         time = "0";
                         item_time.setText("0");
                         item_time.setVisibility(View.GONE);

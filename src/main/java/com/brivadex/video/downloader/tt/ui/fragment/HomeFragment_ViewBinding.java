@@ -20,9 +20,11 @@ import butterknife.internal.Utils;
  * them apart by v.getId().
  */
 public class HomeFragment_ViewBinding implements Unbinder {
+  private HomeFragment target;
+
   /**
-   * Click sources are kept here rather than on the target. unbind clears nothing, so their
-   * listeners stay attached.
+   * Click sources are kept here rather than on the target, so that unbind can clear their
+   * listeners.
    */
   public View ivShareView;
   public View buttonPasteView;
@@ -40,6 +42,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
   public View btDeleteView;
 
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
+    this.target = target;
+
     View view;
     // The description string only appears in the exception message when the id is missing or has
     // the wrong type.
@@ -199,9 +203,71 @@ public class HomeFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * Does nothing: click listeners and target fields remain after unbinding.
+   * Clears the target's fields and the click listeners set here. A second call throws.
    */
   @Override
   public void unbind() {
+    HomeFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.iv_share = null;
+    target.item_view = null;
+    target.edit_url = null;
+    target.tv_text_downloading = null;
+    target.item_title = null;
+    target.item_time = null;
+    target.item_description = null;
+    target.tv_description_error = null;
+    target.button_download = null;
+    target.bt_download_witchout_watermark = null;
+    target.bt_download_audio_mp3 = null;
+    target.buttons_download_preview = null;
+    target.download_preview = null;
+    target.tv_download_complete = null;
+    target.buttons_share_preview = null;
+    target.ll_download_success = null;
+    target.error_view = null;
+    target.progress_preview_download = null;
+    target.image_view_progress_preview_download = null;
+    target.button_video_converter = null;
+    target.view_progress_preview_download = null;
+    target.nested_scroll = null;
+    target.tv_count_showing = null;
+    target.tv_count_likes = null;
+    target.tv_count_comments = null;
+    target.tv_count_sharing = null;
+    target.adContainerView = null;
+    target.iv_rate_the_app = null;
+    target.bt_no_watermark_link_hd = null;
+
+    ivShareView.setOnClickListener(null);
+    ivShareView = null;
+    buttonPasteView.setOnClickListener(null);
+    buttonPasteView = null;
+    buttonDownloadView.setOnClickListener(null);
+    buttonDownloadView = null;
+    btWithWatermarkView.setOnClickListener(null);
+    btWithWatermarkView = null;
+    btWithoutWatermarkView.setOnClickListener(null);
+    btWithoutWatermarkView = null;
+    btAudioMp3View.setOnClickListener(null);
+    btAudioMp3View = null;
+    buttonVideoConverterView.setOnClickListener(null);
+    buttonVideoConverterView = null;
+    ivRateTheAppView.setOnClickListener(null);
+    ivRateTheAppView = null;
+    btNoWatermarkLinkHdView.setOnClickListener(null);
+    btNoWatermarkLinkHdView = null;
+    tvClickTtView.setOnClickListener(null);
+    tvClickTtView = null;
+    ivTradeAppView.setOnClickListener(null);
+    ivTradeAppView = null;
+    tvFaqBtView.setOnClickListener(null);
+    tvFaqBtView = null;
+    btShareView.setOnClickListener(null);
+    btShareView = null;
+    btDeleteView.setOnClickListener(null);
+    btDeleteView = null;
   }
 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.brivadex.video.downloader.tt.R;
 import com.brivadex.video.downloader.tt.TestSupport;
+import com.brivadex.video.downloader.tt.model.db.VideoModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -153,6 +154,18 @@ public class HomeLookupTest {
         TestSupport.click(root, R.id.button_download);
         assertEquals(app.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
         assertFalse(shown(R.id.progress_preview_download));
+    }
+
+    /** A reply without a duration: the preview shows, the time view is hidden. */
+    @Test
+    public void videoWithoutDurationHidesTheTime() {
+        HomeFragment home = (HomeFragment) TestSupport.launch().get().getSupportFragmentManager().findFragmentById(R.id.rl_fragment_container);
+        VideoModel video = new VideoModel();
+        video.realmSet$url_video(TestSupport.baseUrl() + "watermark/clip4.mp4");
+        video.realmSet$duration(null);
+        home.downloader.trendCallback.onVideoLoaded(video);
+        assertEquals(View.VISIBLE, home.download_preview.getVisibility());
+        assertEquals(View.GONE, home.item_time.getVisibility());
     }
 
     private void start() {

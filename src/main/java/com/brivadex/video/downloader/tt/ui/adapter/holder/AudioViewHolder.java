@@ -118,6 +118,9 @@ public class AudioViewHolder extends BaseViewHolder<VideoModel> {
         if (authorName != null && !authorName.isEmpty()) {
             item_description.setText(authorName);
         }
+        else {
+            item_description.setText("");
+        }
         item_size.setText(object.realmGet$size());
         String strDuration = object.realmGet$duration();
         item_time.setText(object.realmGet$time());
@@ -207,7 +210,7 @@ public class AudioViewHolder extends BaseViewHolder<VideoModel> {
                             // shows a message instead.
                             File file = new File(model.realmGet$music_link_local());
                             if (file.exists()) {
-                                shareIntent.setType("video/*");
+                                shareIntent.setType("audio/*");
                                 try {
                                     // The authority must match the provider declared in the
                                     // manifest, and the file must lie under one of its paths,

@@ -105,6 +105,8 @@ public class VideoViewHolder extends BaseViewHolder<VideoModel> {
         String authorName = object.realmGet$author_nickname();
         if (authorName != null && !authorName.isEmpty()) {
             item_description.setText(authorName);
+        } else {
+            item_description.setText("");
         }
         String strDuration = object.realmGet$duration();
         // A missing or empty duration hides the time field.

@@ -17,10 +17,14 @@ import com.brivadex.video.downloader.tt.R;
  * VideoViewHolder.clickBt.
  */
 public class VideoViewHolder_ViewBinding implements Unbinder {
+    private VideoViewHolder target;
+
     public View parentView;
     public View menuView;
 
     public VideoViewHolder_ViewBinding(VideoViewHolder target, View source) {
+        this.target = target;
+
         // The whole row and its menu icon both call the same clickBt, so clickBt has to tell them
         // apart by view id (parent_video_item vs item_view_menu).
         View parentItem = Utils.findRequiredView(source, R.id.parent_video_item, "field 'parent_video_item' and method 'clickBt'");
@@ -60,7 +64,31 @@ public class VideoViewHolder_ViewBinding implements Unbinder {
         target.tv_count_sharing = Utils.castView(Utils.findRequiredView(source, R.id.tv_count_sharing, "field 'tv_count_sharing'"), R.id.tv_count_sharing, "field 'tv_count_sharing'", TextView.class);
     }
 
+    /**
+     * Clears the holder's fields and the click listeners set here. A second call throws.
+     */
     @Override
     public void unbind() {
+        VideoViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.parent_video_item = null;
+        target.item_view = null;
+        target.item_view_menu = null;
+        target.item_title = null;
+        target.item_description = null;
+        target.item_size = null;
+        target.item_time = null;
+        target.ad_view_container = null;
+        target.tv_count_showing = null;
+        target.tv_count_likes = null;
+        target.tv_count_comments = null;
+        target.tv_count_sharing = null;
+
+        parentView.setOnClickListener(null);
+        parentView = null;
+        menuView.setOnClickListener(null);
+        menuView = null;
     }
 }

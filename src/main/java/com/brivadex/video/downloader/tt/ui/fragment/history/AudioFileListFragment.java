@@ -83,6 +83,15 @@ public class AudioFileListFragment extends BaseFragment {
         }
     }
 
+    /**
+     * initUi opens a realm for each new view, so it is closed with that view.
+     */
+    @Override
+    public void onDestroyView() {
+        realm.close();
+        super.onDestroyView();
+    }
+
     @Override
     public int getFragmentRes() {
         return R.layout.fragment_downloaded;

@@ -16,15 +16,26 @@ import com.brivadex.video.downloader.tt.R;
  * castView throws if its type differs.
  */
 public class VideoFileListFragment_ViewBinding implements Unbinder {
+  private VideoFileListFragment target;
+
   public VideoFileListFragment_ViewBinding(VideoFileListFragment target, View source) {
+    this.target = target;
+
     target.iv_empty_list = Utils.castView(Utils.findRequiredView(source, R.id.iv_empty_list, "field 'iv_empty_list'"), R.id.iv_empty_list, "field 'iv_empty_list'", ImageView.class);
     target.tv_this_folder_is_empty = Utils.castView(Utils.findRequiredView(source, R.id.tv_this_folder_is_empty, "field 'tv_this_folder_is_empty'"), R.id.tv_this_folder_is_empty, "field 'tv_this_folder_is_empty'", TextView.class);
     target.recycler_video = Utils.castView(Utils.findRequiredView(source, R.id.recycler_video, "field 'recycler_video'"), R.id.recycler_video, "field 'recycler_video'", RecyclerView.class);
   }
 
   /**
-   * Does nothing, so the bound fields keep their views after unbinding.
+   * Clears the target's fields. A second call throws.
    */
   public void unbind() {
+    VideoFileListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.iv_empty_list = null;
+    target.tv_this_folder_is_empty = null;
+    target.recycler_video = null;
   }
 }

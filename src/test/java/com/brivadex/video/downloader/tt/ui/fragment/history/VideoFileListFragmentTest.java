@@ -22,6 +22,7 @@ import com.brivadex.video.downloader.tt.TestSupport;
 import com.brivadex.video.downloader.tt.model.db.VideoModel;
 import com.brivadex.video.downloader.tt.ui.activity.MainActivity;
 import com.brivadex.video.downloader.tt.ui.activity.VideoActivity;
+import com.brivadex.video.downloader.tt.ui.adapter.holder.VideoViewHolder;
 import com.brivadex.video.downloader.tt.ui.fragment.DownloadFragment;
 
 import org.junit.Test;
@@ -116,6 +117,13 @@ public class VideoFileListFragmentTest {
         assertFalse(videoA.exists());
         assertTrue(soundA.exists());
         assertEquals(3, Realm.getDefaultInstance().where(VideoModel.class).count());
+
+        // A recycled row bound to a video without a nickname shows no author.
+        View recycled = row(page.recycler_video, "Video gone");
+        VideoModel noNick = record("https://stub/d", videoA, null, "No nick", "6004");
+        noNick.realmSet$author_nickname(null);
+        ((VideoViewHolder) page.recycler_video.getChildViewHolder(recycled)).bind(noNick);
+        assertEquals("", ((TextView) recycled.findViewById(R.id.item_description)).getText().toString());
     }
 
     // Helpers shared by the Downloads tab tests.
