@@ -172,6 +172,19 @@ public class HomeDownloadTest {
             while (rows.moveToNext()) published += rows.getInt(rows.getColumnIndexOrThrow(MediaStore.MediaColumns.IS_PENDING)) == 0 ? 1 : 0;
         }
         assertEquals(1, published);
+
+        // The media store can't make the entry (a file holds its Movies folder's name): the error
+        // view, and the record keeps its video.
+        File movies = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES);
+        String kept = onlyRecord().realmGet$local_url_video();
+        assertTrue(movies.renameTo(new File(movies.getPath() + ".away")) && movies.createNewFile());
+        ((TextView) root.findViewById(R.id.edit_url)).setText(TestSupport.baseUrl() + "www.tiktok.com/@stubber/video/clip1");
+        TestSupport.click(root, R.id.button_download);
+        TestSupport.waitFor(() -> shown(R.id.download_preview), "the lookup");
+        assertFalse(shown(R.id.error_view));
+        TestSupport.click(root, R.id.bt_download_witchout_watermark);
+        TestSupport.waitFor(() -> shown(R.id.error_view), "the error view");
+        assertEquals(kept, onlyRecord().realmGet$local_url_video());
     }
 
     /** Taps a download button and waits for the success banner and the saved record. */
