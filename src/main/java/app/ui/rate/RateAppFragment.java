@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment;
 import com.brivadex.video.downloader.tt.R;
 import com.willy.ratingbar.RotationRatingBar;
 
@@ -15,7 +16,7 @@ import com.willy.ratingbar.RotationRatingBar;
  * Rate-app sheet. The click listeners read its ratingBar and commentInput when they fire, so both
  * must stay bound while the view exists.
  */
-public class RateAppFragment extends d.a.a.f_2 {
+public class RateAppFragment extends SuperBottomSheetFragment {
     public EditText commentInput;
     public ImageView rateIcon;
     public RotationRatingBar ratingBar;
@@ -25,18 +26,18 @@ public class RateAppFragment extends d.a.a.f_2 {
     }
 
     @Override
-    public float i() {
+    public float getCornerRadius() {
         // getDimension returns pixels for the current screen density.
         return getResources().getDimension(R.dimen._16sdp);
     }
 
     @Override
-    public int k() {
+    public int getExpandedHeight() {
         return -2;
     }
 
     @Override
-    public boolean o() {
+    public boolean isSheetAlwaysExpanded() {
         return true;
     }
 

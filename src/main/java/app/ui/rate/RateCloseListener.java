@@ -3,7 +3,7 @@ package app.ui.rate;
 import android.view.View;
 
 /**
- * Close-button handler. It only calls e(), and no rating is sent.
+ * Close-button handler. It only calls dismiss(), and no rating is sent.
  */
 public final class RateCloseListener implements View.OnClickListener {
     public final RateAppFragment fragment;
@@ -14,6 +14,6 @@ public final class RateCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.e();
+        this.fragment.dismiss();
     }
 }

@@ -3,7 +3,7 @@ package app.ui.rate;
 import android.view.View;
 
 /**
- * "Ask me later" handler. It only calls e(), and nothing is submitted.
+ * "Ask me later" handler. It only calls dismiss(), and nothing is submitted.
  */
 public final class RateLaterListener implements View.OnClickListener {
     public final RateAppFragment fragment;
@@ -14,6 +14,6 @@ public final class RateLaterListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.e();
+        this.fragment.dismiss();
     }
 }

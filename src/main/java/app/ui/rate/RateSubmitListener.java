@@ -19,7 +19,7 @@ import app.network.SuccessListener;
 import app.network.VideoRepository;
 
 /**
- * Confirm-button handler. It always queues the rating and comment, then calls e() on the fragment.
+ * Confirm-button handler. It always queues the rating and comment, then dismisses the fragment.
  * Only at four stars or more does it also try to open the store listing.
  */
 public final class RateSubmitListener implements View.OnClickListener {
@@ -49,8 +49,8 @@ public final class RateSubmitListener implements View.OnClickListener {
         requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
         requestQueue.add(stringRequest);
 
-        f.e();
-        // The rating is read again after e(). The threshold includes exactly 4.0.
+        f.dismiss();
+        // The rating is read again after dismiss(). The threshold includes exactly 4.0.
         if (f.ratingBar.getRating() >= 4.0F) {
             try {
                 // Stored before any launch, so the value is kept even if both store launches fail.
