@@ -10,22 +10,19 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
-
-import d.i.a.b_2.a_2;
 
 /**
  * A row of five stars rated in whole stars; a touch (or drag) over the row sets the rating to the
  * star under the finger.
  */
-public class RotationRatingBar extends View {
+public class RotationRatingBar extends BaseRatingBar {
     private static final int NUM_STARS = 5;
     private static final int FILLED_COLOR = Color.rgb(0xFF, 0xC1, 0x07);
     private static final int EMPTY_COLOR = Color.rgb(0xBD, 0xBD, 0xBD);
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float rating;
-    private a_2 listener;
+    private OnRatingChangeListener listener;
 
     public RotationRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,7 +30,7 @@ public class RotationRatingBar extends View {
         setClickable(true);
     }
 
-    public void setOnRatingChangeListener(a_2 listener) {
+    public void setOnRatingChangeListener(OnRatingChangeListener listener) {
         this.listener = listener;
     }
 

@@ -1,11 +1,11 @@
 package app.ui.rate;
 
-import com.willy.ratingbar.RotationRatingBar;
+import com.willy.ratingbar.BaseRatingBar;
 
 /**
  * Set on the rating bar in onViewCreated. It only holds the fragment.
  */
-public final class RateRatingListener implements d.i.a.b_2.a_2 {
+public final class RateRatingListener implements BaseRatingBar.OnRatingChangeListener {
     public final RateAppFragment fragment;
 
     public RateRatingListener(RateAppFragment fragment) {
@@ -17,6 +17,6 @@ public final class RateRatingListener implements d.i.a.b_2.a_2 {
      * no further step here.
      */
     @Override
-    public void onRatingChange(RotationRatingBar ratingBar, float rating, boolean fromUser) {
+    public void onRatingChange(BaseRatingBar ratingBar, float rating, boolean fromUser) {
     }
 }
