@@ -105,9 +105,9 @@ public final class EditorHelper {
     }
 
     /**
-     * Called after every finished save (download, GIF, trim, crop). Nothing in the app tells what
-     * the original did here, and nothing reads a value it could leave behind, so it does nothing.
+     * Called after every finished save (download, GIF, trim, crop). Nothing reads a value it could
+     * leave behind, so it does nothing.
      */
-    public static void F() {
+    public static void onSaveFinished() {
     }
 }

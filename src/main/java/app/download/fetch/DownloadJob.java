@@ -76,7 +76,7 @@ public class DownloadJob {
                         case 4:
                             String path = (String) msg.obj;
                             ((LinkDownloadListener)DownloadJob.this.listener).outer.owner.trendCallback.onDownloadFinished(path, isAudio);
-                            EditorHelper.F();
+                            EditorHelper.onSaveFinished();
                             break;
                         case 5:
                             String error = (String) msg.obj;

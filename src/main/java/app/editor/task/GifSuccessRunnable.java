@@ -33,7 +33,7 @@ public final class GifSuccessRunnable implements Runnable {
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         Glide.with(owner.activity).load(owner.activity.urlShare).into(owner.activity.iv_gif_show);
         owner.activity.rl_action.setVisibility(View.VISIBLE);
-        EditorHelper.F();
+        EditorHelper.onSaveFinished();
         // Dismissing progress only after the preview and actions are updated.
         if (owner.activity.progressAlertDialog != null && owner.activity.progressAlertDialog.isShowing()) {
             owner.activity.progressAlertDialog.dismiss();

@@ -24,7 +24,7 @@ public final class ProgressSuccessRunnable implements Runnable {
         if (owner.activity.progressAlertDialog != null && owner.activity.progressAlertDialog.isShowing()) {
             owner.activity.progressAlertDialog.dismiss();
         }
-        EditorHelper.F();
+        EditorHelper.onSaveFinished();
         owner.activity.setVideoAreaSize();
         owner.activity.urlShare = owner.activity.path;
         owner.activity.rl_action.setVisibility(View.VISIBLE);

@@ -33,7 +33,7 @@ public class FfmpegCropCallback implements IFFmpegCallBack {
         if(callback != null){
             callback.getResult(outputPath);
         }
-        common.helper.EditorHelper.F();
+        common.helper.EditorHelper.onSaveFinished();
     }
 
     @Override
