@@ -30,7 +30,7 @@ import app.media.download.AppPrefs;
 import stub.backend.BackendServer;
 
 /**
- * J7: the rate sheet, opened from the Settings tab, posts stars and comment to the stub's add_rate.
+ * The rate sheet, opened from the Settings tab, posts stars and comment to the stub's add_rate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RateAppFragmentTest {

@@ -29,7 +29,7 @@ import java.time.Duration;
 import io.realm.Realm;
 
 /**
- * J12: no ad ever fills, and every flow that waits on an ad goes on: the converter opens at once
+ * No ad ever fills, and every flow that waits on an ad goes on: the converter opens at once
  * after the interstitial step, the native slots on Home and in the Downloads list stay empty, and
  * each return to the foreground asks for an app-open ad again.
  */

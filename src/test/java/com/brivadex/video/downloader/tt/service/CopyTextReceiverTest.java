@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J13: MainActivity starts the clipboard service and stops it when destroyed; while it runs, a
+ * MainActivity starts the clipboard service and stops it when destroyed; while it runs, a
  * copied video link (and only that) shows the "link copied" toast.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 import app.media.download.AppPrefs;
 
 /**
- * J9: sendAnalyticsGoogle appends to the local log only while the log dialog's checkbox is on;
+ * sendAnalyticsGoogle appends to the local log only while the log dialog's checkbox is on;
  * the dialog shows the log and clears it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import butterknife.Unbinder;
 import io.realm.Realm;
 
 /**
- * J1: the app starts as Android starts it and the bottom tabs switch the screens.
+ * The app starts as Android starts it and the bottom tabs switch the screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityStartTest {

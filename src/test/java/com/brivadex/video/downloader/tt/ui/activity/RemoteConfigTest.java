@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.media.download.AppPrefs;
 
 /**
- * J10: the defaults MainActivity parses from res/xml/remote_config_defaults.xml survive onStart's
+ * The defaults MainActivity parses from res/xml/remote_config_defaults.xml survive onStart's
  * fetch and activate (no server here: nothing new) and start the user agent of Trending's request.
  */
 @RunWith(RobolectricTestRunner.class)

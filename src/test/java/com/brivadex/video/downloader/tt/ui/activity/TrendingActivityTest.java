@@ -48,7 +48,7 @@ import io.realm.Realm;
 import stub.backend.BackendServer;
 
 /**
- * J4: Home's trending icon opens the grid of the backend's trending list (ad slots span the row);
+ * Home's trending icon opens the grid of the backend's trending list (ad slots span the row);
  * a card's preview downloads the video or its sound into a file and a record; the cache rules.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 
 /**
- * J11: the in-app update check on start. The Play Store is absent, so the real app-update library
+ * The in-app update check on start. The Play Store is absent, so the real app-update library
  * answers with its failure -9 (ERROR_PLAY_STORE_NOT_FOUND), which UpdateFailureListener logs; the
  * app keeps running.
  */

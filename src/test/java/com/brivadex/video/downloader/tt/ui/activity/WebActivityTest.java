@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 /**
- * J15, the author page opened from a downloaded video's menu, and its URL rule.
+ * The author page opened from a downloaded video's menu, and its URL rule.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {

@@ -42,7 +42,7 @@ import editor.video.crop.task.TaskScheduler;
 import editor.video.crop.task.ThumbnailHandler;
 
 /**
- * J8 crop: a video picked as a content URI, the cropper's frame and aspect-ratio bar (bounds
+ * Crop: a video picked as a content URI, the cropper's frame and aspect-ratio bar (bounds
  * 0.3..3.0), Save with a name, ffmpeg's crop of the rectangle, the result played and shared.
  */
 @RunWith(RobolectricTestRunner.class)

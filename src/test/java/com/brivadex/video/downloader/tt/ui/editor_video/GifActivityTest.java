@@ -28,7 +28,7 @@ import java.io.FileInputStream;
 import java.nio.file.Files;
 
 /**
- * J8 GIF: a picked video named and converted by ffmpeg, the GIF shown, saved and shared; a
+ * GIF: a picked video named and converted by ffmpeg, the GIF shown, saved and shared; a
  * conversion that fails shows the one-button message whose button leaves the screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import java.io.File;
 import java.util.Scanner;
 
 /**
- * J8 trim: Home's converter button, a picked video, a range dragged on the bar, a name, and the
+ * Trim: Home's converter button, a picked video, a range dragged on the bar, a name, and the
  * trim ProgressBarActivity runs with ffmpeg, played and shared.
  */
 @RunWith(RobolectricTestRunner.class)

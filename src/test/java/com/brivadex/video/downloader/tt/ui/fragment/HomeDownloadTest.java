@@ -43,7 +43,7 @@ import io.realm.Realm;
 import stub.backend.BackendServer;
 
 /**
- * J3: a looked-up video downloaded (video and sound), the record saved, shared and deleted; then
+ * A looked-up video downloaded (video and sound), the record saved, shared and deleted; then
  * the other buttons and the download's error paths.
  */
 @RunWith(RobolectricTestRunner.class)

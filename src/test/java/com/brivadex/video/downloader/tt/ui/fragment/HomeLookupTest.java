@@ -34,7 +34,7 @@ import java.nio.file.Files;
 import stub.backend.BackendServer;
 
 /**
- * J2 (a link looked up on the backend and shown in the preview) and J14 (the new-app notice), with
+ * A link looked up on the backend and shown in the preview, and the new-app notice, with
  * the link field's rules and the lookup's error paths.
  */
 @RunWith(RobolectricTestRunner.class)

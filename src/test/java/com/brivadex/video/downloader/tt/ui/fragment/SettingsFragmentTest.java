@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J6: the Settings tab's rows (the rate row is covered by RateAppFragmentTest).
+ * The Settings tab's rows (the rate row is covered by RateAppFragmentTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {

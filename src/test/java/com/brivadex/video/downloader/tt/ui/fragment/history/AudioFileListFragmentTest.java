@@ -42,7 +42,7 @@ import app.media.download.AppPrefs;
 import io.realm.Realm;
 
 /**
- * J5, the Audio page of the Downloads tab: rows, selection, the player dialog, delete.
+ * The Audio page of the Downloads tab: rows, selection, the player dialog, delete.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioFileListFragmentTest {

@@ -44,7 +44,7 @@ import app.media.download.AppPrefs;
 import io.realm.Realm;
 
 /**
- * J5, the Video page of the Downloads tab: rows, the player, the row menu (share, author, delete).
+ * The Video page of the Downloads tab: rows, the player, the row menu (share, author, delete).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoFileListFragmentTest {
