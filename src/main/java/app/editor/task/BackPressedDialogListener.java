@@ -10,8 +10,8 @@ public class BackPressedDialogListener implements DialogShowMessageOneButton.Und
 
     public final GifFfmpegCallback owner;
 
-    public BackPressedDialogListener(GifFfmpegCallback operationModel) {
-        owner = operationModel;
+    public BackPressedDialogListener(GifFfmpegCallback owner) {
+        this.owner = owner;
     }
 
     @Override

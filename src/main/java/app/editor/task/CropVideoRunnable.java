@@ -7,22 +7,20 @@ public final class CropVideoRunnable implements Runnable {
     public final String path;
 
     public final void run() {
-        CropActivity cropActivity = this.activity;
-        String str = this.path;
-        cropActivity.mVideoView.setVideoPath(str);
-        cropActivity.mVideoView.requestFocus();
+        activity.mVideoView.setVideoPath(path);
+        activity.mVideoView.requestFocus();
         // The title is the last path segment, e.g. "/a/b/clip.mp4" gives "clip.mp4". Any failure
         // is only logged, and the video path stays set.
         try {
-            String[] split = str.split("/");
-            cropActivity.mMediaController.setTitle(split[split.length - 1]);
+            String[] split = path.split("/");
+            activity.mMediaController.setTitle(split[split.length - 1]);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public CropVideoRunnable(CropActivity cropActivity, String str) {
-        this.activity = cropActivity;
-        this.path = str;
+    public CropVideoRunnable(CropActivity activity, String path) {
+        this.activity = activity;
+        this.path = path;
     }
 }

@@ -13,7 +13,7 @@ public final class DismissGifProgressRunnable implements Runnable {
         }
     }
 
-    public DismissGifProgressRunnable(GifFfmpegCallback operationModel) {
-        this.owner = operationModel;
+    public DismissGifProgressRunnable(GifFfmpegCallback owner) {
+        this.owner = owner;
     }
 }

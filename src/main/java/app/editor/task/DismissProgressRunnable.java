@@ -13,7 +13,7 @@ public final class DismissProgressRunnable implements Runnable {
         }
     }
 
-    public DismissProgressRunnable(ProgressFfmpegCallback operationModel) {
-        this.owner = operationModel;
+    public DismissProgressRunnable(ProgressFfmpegCallback owner) {
+        this.owner = owner;
     }
 }

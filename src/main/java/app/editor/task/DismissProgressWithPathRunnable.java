@@ -17,8 +17,8 @@ public final class DismissProgressWithPathRunnable implements Runnable {
         }
     }
 
-    public DismissProgressWithPathRunnable(ProgressFfmpegCallback operationModel, String str) {
-        this.owner = operationModel;
-        this.path = str;
+    public DismissProgressWithPathRunnable(ProgressFfmpegCallback owner, String path) {
+        this.owner = owner;
+        this.path = path;
     }
 }

@@ -13,7 +13,7 @@ public final class GifConvertRunnable implements Runnable {
         this.owner.activity.doToGif();
     }
 
-    public GifConvertRunnable(GifConvertLauncher operationModel) {
-        this.owner = operationModel;
+    public GifConvertRunnable(GifConvertLauncher owner) {
+        this.owner = owner;
     }
 }

@@ -19,11 +19,10 @@ public final class GifSuccessRunnable implements Runnable {
     public final GifFfmpegCallback owner;
 
     public final void run() {
-        GifFfmpegCallback operationModel = owner;
-        Objects.requireNonNull(operationModel);
+        Objects.requireNonNull(owner);
         // A failed gallery save is only logged, and the result is still shown and set for sharing.
         try {
-            MediaFileUtils.saveToGallery(operationModel.activity.dest.getAbsolutePath());
+            MediaFileUtils.saveToGallery(owner.activity.dest.getAbsolutePath());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -40,7 +39,7 @@ public final class GifSuccessRunnable implements Runnable {
         }
     }
 
-    public GifSuccessRunnable(GifFfmpegCallback operationModel) {
-        this.owner = operationModel;
+    public GifSuccessRunnable(GifFfmpegCallback owner) {
+        this.owner = owner;
     }
 }

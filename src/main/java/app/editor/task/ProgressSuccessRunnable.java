@@ -15,12 +15,10 @@ public final class ProgressSuccessRunnable implements Runnable {
     public final ProgressFfmpegCallback owner;
 
     public final void run() {
-        ProgressFfmpegCallback operationModel = owner;
-        String str = operationModel.activity.path;
-        operationModel.activity.uri.getPath();
+        owner.activity.uri.getPath();
         // There is no try here, so an exception from the save leaves run() and skips every step
         // below.
-        MediaFileUtils.saveToGallery(operationModel.activity.path);
+        MediaFileUtils.saveToGallery(owner.activity.path);
         if (owner.activity.progressAlertDialog != null && owner.activity.progressAlertDialog.isShowing()) {
             owner.activity.progressAlertDialog.dismiss();
         }
@@ -31,7 +29,7 @@ public final class ProgressSuccessRunnable implements Runnable {
         owner.activity.mVideoView.start();
     }
 
-    public ProgressSuccessRunnable(ProgressFfmpegCallback operationModel) {
-        this.owner = operationModel;
+    public ProgressSuccessRunnable(ProgressFfmpegCallback owner) {
+        this.owner = owner;
     }
 }

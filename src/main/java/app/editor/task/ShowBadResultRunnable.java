@@ -17,16 +17,15 @@ public final class ShowBadResultRunnable implements Runnable {
         if (owner.activity.progressAlertDialog != null && owner.activity.progressAlertDialog.isShowing()) {
             owner.activity.progressAlertDialog.dismiss();
         }
-        GifFfmpegCallback operationModel = owner;
         // Replaces the activity's stored message dialog. Its button goes through
         // BackPressedDialogListener to onBackPressed.
-        operationModel.activity.showMessageOneButton = new DialogShowMessageOneButton(operationModel.activity, "Bad process", "Bad converted process \nTry later", "Ok", new BackPressedDialogListener(owner));
+        owner.activity.showMessageOneButton = new DialogShowMessageOneButton(owner.activity, "Bad process", "Bad converted process \nTry later", "Ok", new BackPressedDialogListener(owner));
         owner.activity.showMessageOneButton.show();
     }
 
-    public ShowBadResultRunnable(GifFfmpegCallback operationModel, int i, String str) {
-        this.owner = operationModel;
-        this.resultCode = i;
-        this.message = str;
+    public ShowBadResultRunnable(GifFfmpegCallback owner, int resultCode, String message) {
+        this.owner = owner;
+        this.resultCode = resultCode;
+        this.message = message;
     }
 }

@@ -18,9 +18,8 @@ public final class TrimToProgressAdCallback implements Ads.AdCallback {
 
     @Override
     public final void onComplete() {
-        TrimFfmpegCallback operationModel = owner;
-        Objects.requireNonNull(operationModel);
-        Intent intent = new Intent(operationModel.activity, ProgressBarActivity.class);
+        Objects.requireNonNull(owner);
+        Intent intent = new Intent(owner.activity, ProgressBarActivity.class);
         // These extra keys and the data URI are the handoff. Renaming a key needs the same change
         // where ProgressBarActivity reads it.
         intent.putExtra(TrimActivity.DURATION_EX, owner.activity.duration);
@@ -32,7 +31,7 @@ public final class TrimToProgressAdCallback implements Ads.AdCallback {
         owner.activity.finish();
     }
 
-    public TrimToProgressAdCallback(TrimFfmpegCallback operationModel) {
-        this.owner = operationModel;
+    public TrimToProgressAdCallback(TrimFfmpegCallback owner) {
+        this.owner = owner;
     }
 }

@@ -11,17 +11,15 @@ public final class UpdateGifProgressRunnable implements Runnable {
     public final int progress;
 
     public final void run() {
-        GifFfmpegCallback operationModel = owner;
-        int i = progress;
         // Drops the update when the dialog is absent or hidden, so ticks that arrive after
         // dismissal do nothing.
-        if (operationModel.activity.progressAlertDialog != null && operationModel.activity.progressAlertDialog.isShowing()) {
-            operationModel.activity.progressAlertDialog.updateProgress(i);
+        if (owner.activity.progressAlertDialog != null && owner.activity.progressAlertDialog.isShowing()) {
+            owner.activity.progressAlertDialog.updateProgress(progress);
         }
     }
 
-    public UpdateGifProgressRunnable(GifFfmpegCallback operationModel, int i) {
-        this.owner = operationModel;
-        this.progress = i;
+    public UpdateGifProgressRunnable(GifFfmpegCallback owner, int progress) {
+        this.owner = owner;
+        this.progress = progress;
     }
 }

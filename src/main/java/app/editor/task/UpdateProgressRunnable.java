@@ -11,17 +11,15 @@ public final class UpdateProgressRunnable implements Runnable {
     public final int progress;
 
     public final void run() {
-        ProgressFfmpegCallback operationModel = owner;
-        int i = progress;
         // Drops the update when the dialog is absent or hidden, so late ticks after dismissal do
         // nothing.
-        if (operationModel.activity.progressAlertDialog != null && operationModel.activity.progressAlertDialog.isShowing()) {
-            operationModel.activity.progressAlertDialog.updateProgress(i);
+        if (owner.activity.progressAlertDialog != null && owner.activity.progressAlertDialog.isShowing()) {
+            owner.activity.progressAlertDialog.updateProgress(progress);
         }
     }
 
-    public UpdateProgressRunnable(ProgressFfmpegCallback operationModel, int i) {
-        this.owner = operationModel;
-        this.progress = i;
+    public UpdateProgressRunnable(ProgressFfmpegCallback owner, int progress) {
+        this.owner = owner;
+        this.progress = progress;
     }
 }
