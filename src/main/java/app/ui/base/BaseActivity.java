@@ -64,7 +64,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * to the receiver. A missing file only shows a toast.
      */
     public void doShare(String resourcePath) {
-        Intent shareIntent = new Intent("android.intent.action.SEND");
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         File mediaFile = new File(resourcePath);
         if (mediaFile.exists()) {
             try {

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.brivadex.video.downloader.tt.App;
@@ -38,7 +39,7 @@ public final class RateSubmitListener implements View.OnClickListener {
         // The comment is trimmed but never checked, so an empty comment is still sent.
         String commentText = f.commentInput.getText().toString().trim();
         VideoRepository repo = new VideoRepository(null);
-        AddDataRequest stringRequest = new AddDataRequest(repo, 1, "https://script.google.com/macros/s/YOUR_SCRIPT_ID/exec", SuccessListener.INSTANCE, ErrorListener.INSTANCE, commentText, rate);
+        AddDataRequest stringRequest = new AddDataRequest(repo, Request.Method.POST, "https://script.google.com/macros/s/YOUR_SCRIPT_ID/exec", SuccessListener.INSTANCE, ErrorListener.INSTANCE, commentText, rate);
         // Gives 3 attempts in all. Volley grows the timeout by timeout times multiplier, so the
         // attempts get 50 s, 100 s and 200 s.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 2, 1.0F));
@@ -55,19 +56,17 @@ public final class RateSubmitListener implements View.OnClickListener {
             try {
                 // Stored before any launch, so the value is kept even if both store launches fail.
                 AppPrefs.INSTANCE.editor.putLong("KEY_NEXT_RATE", -1L).commit();
-                String str1 = "market://details?id=";
-                Uri intent1 = Uri.parse(new StringBuilder().append(str1).append(f.getContext().getPackageName()).toString());
-                Intent intent = new Intent("android.intent.action.VIEW", intent1);
-                intent.addFlags(1208483840);
+                Uri marketUri = Uri.parse("market://details?id=" + f.getContext().getPackageName());
+                Intent intent = new Intent(Intent.ACTION_VIEW, marketUri);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     f.getContext().startActivity(intent);
                 } catch (ActivityNotFoundException notFoundException) {
                     // No store app installed: fall back to the web page
                     try {
                         // Web fallback. If this launch also fails, the error is only printed.
-                        String str2 = "http://play.google.com/store/apps/details?id=";
-                        Uri file2 = Uri.parse(new StringBuilder().append(str2).append(f.getContext().getPackageName()).toString());
-                        f.getContext().startActivity(new Intent("android.intent.action.VIEW", file2));
+                        Uri webUri = Uri.parse("http://play.google.com/store/apps/details?id=" + f.getContext().getPackageName());
+                        f.getContext().startActivity(new Intent(Intent.ACTION_VIEW, webUri));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

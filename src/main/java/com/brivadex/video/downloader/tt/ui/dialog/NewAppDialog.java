@@ -62,7 +62,7 @@ public class NewAppDialog extends BaseDialog {
                 if (!link.startsWith("http://") && !link.startsWith("https://")) {
                     link = "http://" + link;
                 }
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(link));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
                 // The dialog stays open after opening the link.
                 this.context.startActivity(intent);
                 break;

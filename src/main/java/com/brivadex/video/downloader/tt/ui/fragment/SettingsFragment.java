@@ -118,7 +118,7 @@ public class SettingsFragment extends BaseFragment {
                         " This is not a valid link",
                         Toast.LENGTH_LONG).show();
             } else {
-                Intent viewIntent = new Intent("android.intent.action.VIEW",
+                Intent viewIntent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(url));
                 startActivity(viewIntent);
             }
