@@ -2,8 +2,6 @@ package app.trend.dialog;
 
 import android.widget.CompoundButton;
 
-import com.brivadex.video.downloader.tt.ui.dialog.DialogShowLogDownloads;
-
 import app.media.download.AppPrefs;
 
 /**
@@ -12,11 +10,9 @@ import app.media.download.AppPrefs;
 public final class LogToggleListener implements CompoundButton.OnCheckedChangeListener {
     public static final LogToggleListener INSTANCE = new LogToggleListener();
 
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = DialogShowLogDownloads.DEFAULT_VALUE;
-        AppPrefs appPrefs = AppPrefs.INSTANCE;
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // commit() writes synchronously, so the new checked state is stored before this callback
         // returns.
-        appPrefs.editor.putBoolean("KEY_LOG_ANAL_ENABLE", z).commit();
+        AppPrefs.INSTANCE.editor.putBoolean("KEY_LOG_ANAL_ENABLE", isChecked).commit();
     }
 }

@@ -26,18 +26,18 @@ public class TrendPreviewDialog extends AlertDialog {
         TextView downloadAudio = (TextView) view.findViewById(R.id.bt_download_mp3);
         downloadAudio.setText(R.string.download_audio_mp3);
         View videoDownload = view.findViewById(R.id.bt_download_video);
-        String num = trendVideoModel.no_watermark_link;
+        String videoLink = trendVideoModel.no_watermark_link;
         // Hides the video button when no_watermark_link is null or empty. The player below gets
         // the same link only when there is one.
-        if (num == null || num.isEmpty()) {
+        if (videoLink == null || videoLink.isEmpty()) {
             videoDownload.setVisibility(View.GONE);
         } else {
             videoDownload.setVisibility(View.VISIBLE);
         }
-        String num2 = trendVideoModel.music_link;
+        String musicLink = trendVideoModel.music_link;
         // Audio button visibility depends only on music_link, so either button can show without
         // the other.
-        if (num2 == null || num2.isEmpty()) {
+        if (musicLink == null || musicLink.isEmpty()) {
             downloadAudio.setVisibility(View.GONE);
         } else {
             downloadAudio.setVisibility(View.VISIBLE);
@@ -46,8 +46,8 @@ public class TrendPreviewDialog extends AlertDialog {
         videoDownload.setOnClickListener(new VideoDownloadClick(listener, trendVideoModel));
         downloadAudio.setOnClickListener(new AudioDownloadClick(listener, trendVideoModel));
         videoView = view.findViewById(R.id.video_view);
-        if (num != null && !num.isEmpty()) {
-            videoView.setVideoPath(num);
+        if (videoLink != null && !videoLink.isEmpty()) {
+            videoView.setVideoPath(videoLink);
         }
         videoView.setMediaController(new MediaController(context));
         videoView.requestFocus();

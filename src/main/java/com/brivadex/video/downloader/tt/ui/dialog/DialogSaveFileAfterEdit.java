@@ -20,7 +20,7 @@ public class DialogSaveFileAfterEdit extends BaseDialog {
     public SaveListener listener;
 
     public interface SaveListener {
-        void onSave(String str);
+        void onSave(String name);
 
         void cancel();
     }
