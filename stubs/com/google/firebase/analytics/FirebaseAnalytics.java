@@ -1,6 +1,5 @@
 // Stand-in for Firebase Analytics' FirebaseAnalytics (firebase-analytics is not served here).
-// Carries the member its caller uses: a, the measurement client, whose b(..) logs an event. There
-// is no analytics backend here, so the client writes each event to the log (tag "FA").
+// There is no analytics backend here, so logEvent writes each event to the log (tag "FA").
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -15,8 +14,6 @@ public final class FirebaseAnalytics {
 
     private final Context context;
 
-    public final EventClient a = new EventClient();
-
     private FirebaseAnalytics(Context context) {
         this.context = context;
     }
@@ -30,19 +27,10 @@ public final class FirebaseAnalytics {
     }
 
     /**
-     * The measurement client events are handed to.
+     * Logs event name with its parameters, as an event of the app itself, at the current time.
      */
-    public static final class EventClient {
-
-        /**
-         * Logs event name with its parameters. origin null means an event of the app itself;
-         * internal and enqueue are the flags the SDK passes on with it (an app's event: false,
-         * true); a null timestamp means now.
-         */
-        public void b(String origin, String name, Bundle params, boolean internal, boolean enqueue, Long timestampMillis) {
-            long time = timestampMillis != null ? timestampMillis : System.currentTimeMillis();
-            Log.i("FA", "Logging event: origin=" + (origin != null ? origin : "app") + ",name=" + name
-                    + ",params=" + params + ",timestamp=" + time);
-        }
+    public void logEvent(String name, Bundle params) {
+        long time = System.currentTimeMillis();
+        Log.i("FA", "Logging event: origin=app,name=" + name + ",params=" + params + ",timestamp=" + time);
     }
 }

@@ -21,8 +21,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import d.e.b.b.a.o;
-import d.e.b.b.b.c_2;
-import d.e.b.b.b.h_2;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 
 import io.realm.Realm;
 import app.realm.model.f0;
@@ -34,8 +34,8 @@ import app.realm.model.h0;
  */
 public class App extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static Context appContext;
-    public static c_2 sdkInstance;
-    public static h_2 sdkConfig;
+    public static GoogleAnalytics googleAnalytics;
+    public static Tracker tracker;
 
     public AppOpenAdManager appOpenAdManager;
     public Activity currentActivity;
@@ -51,7 +51,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
                 .b(new DatabaseMigration())
                 .d(9L).a());
 
-        sdkInstance = c_2.a(App.this);
+        googleAnalytics = GoogleAnalytics.getInstance(App.this);
 
 
         // From API 28 a WebView data directory cannot be shared between processes, so any process

@@ -54,8 +54,8 @@ import app.ui.rate.RateAppFragment;
 
 import common.helper.EditorHelper;
 
-import d.e.b.b.b.f_2;
-import d.e.b.b.b.h_2;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -224,7 +224,7 @@ public class MainActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString(key, value);
         if (mFirebaseAnalytics != null)
-            mFirebaseAnalytics.a.b(null, category, bundle, false, true, null);
+            mFirebaseAnalytics.logEvent(category, bundle);
     }
 
     /**
@@ -247,22 +247,22 @@ public class MainActivity extends BaseActivity {
         }
 
 
-        h_2 tracker;
-        // Creates App.sdkConfig lazily under the App class lock, so concurrent callers share one
-        // tracker. While App.sdkInstance is null it stays null and the event is skipped.
+        Tracker tracker;
+        // Creates App.tracker lazily under the App class lock, so concurrent callers share one
+        // tracker. While App.googleAnalytics is null it stays null and the event is skipped.
         synchronized (App.class) {
-            if (App.sdkConfig == null) {
-                if(App.sdkInstance!=null)
-                    App.sdkConfig = App.sdkInstance.b(R.xml.global_tracker);
+            if (App.tracker == null) {
+                if(App.googleAnalytics!=null)
+                    App.tracker = App.googleAnalytics.newTracker(R.xml.global_tracker);
             }
-            tracker = App.sdkConfig;
+            tracker = App.tracker;
         }
         if (tracker != null) {
-            f_2<d.e.b.b.b.d_2> eventBuilder = new d.e.b.b.b.d_2();
-            eventBuilder.b("&ec", category);
-            eventBuilder.b("&ea", action);
-            eventBuilder.b("&el", value);
-            tracker.v(eventBuilder.a());
+            HitBuilders.HitBuilder<HitBuilders.EventBuilder> eventBuilder = new HitBuilders.EventBuilder();
+            eventBuilder.set("&ec", category);
+            eventBuilder.set("&ea", action);
+            eventBuilder.set("&el", value);
+            tracker.send(eventBuilder.build());
         }
 
     }

@@ -1,6 +1,5 @@
 // Stand-in for Google Analytics v4's GoogleAnalytics (play-services-analytics is not served here).
-// Shortened names as the callers use them: a(Context) = getInstance, b(int) = newTracker.
-package d.e.b.b.b;
+package com.google.android.gms.analytics;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
@@ -14,19 +13,19 @@ import java.io.IOException;
 /**
  * The analytics instance of the application; it makes the trackers.
  */
-public class c_2 {
-    private static c_2 instance;
+public class GoogleAnalytics {
+    private static GoogleAnalytics instance;
 
     private final Context context;
 
-    private c_2(Context context) {
+    private GoogleAnalytics(Context context) {
         this.context = context;
     }
 
-    public static synchronized c_2 a(Context context) {
+    public static synchronized GoogleAnalytics getInstance(Context context) {
         Context appContext = context.getApplicationContext();
         if (instance == null || instance.context != appContext) {
-            instance = new c_2(appContext);
+            instance = new GoogleAnalytics(appContext);
         }
         return instance;
     }
@@ -35,7 +34,7 @@ public class c_2 {
      * Makes a tracker from an XML resource in the resources form, where the string ga_trackingId
      * names the property the hits go to, e.g. <string name="ga_trackingId">UA-0-1</string>.
      */
-    public h_2 b(int configResId) {
+    public Tracker newTracker(int configResId) {
         String trackingId = null;
         XmlResourceParser xml = context.getResources().getXml(configResId);
         try {
@@ -53,6 +52,6 @@ public class c_2 {
         if (trackingId == null) {
             Log.w("GAv4", "The tracker configuration has no ga_trackingId");
         }
-        return new h_2(trackingId);
+        return new Tracker(trackingId);
     }
 }

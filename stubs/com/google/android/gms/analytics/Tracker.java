@@ -1,7 +1,7 @@
 // Stand-in for Google Analytics v4's Tracker (play-services-analytics is not served here).
-// Shortened name as the callers use it: v(Map) = send. There is no analytics backend here, so each
-// hit is written to the log (tag "GAv4") with the tracker's property id.
-package d.e.b.b.b;
+// There is no analytics backend here, so each hit is written to the log (tag "GAv4") with the
+// tracker's property id.
+package com.google.android.gms.analytics;
 
 import android.util.Log;
 
@@ -11,14 +11,14 @@ import java.util.Map;
 /**
  * Sends hits to one analytics property.
  */
-public class h_2 {
+public class Tracker {
     private final String trackingId;
 
-    public h_2(String trackingId) {
+    public Tracker(String trackingId) {
         this.trackingId = trackingId;
     }
 
-    public void v(Map<String, String> hit) {
+    public void send(Map<String, String> hit) {
         Map<String, String> params = new LinkedHashMap<>(hit);
         params.put("&tid", trackingId);
         Log.i("GAv4", "Dispatching hit: " + params);
