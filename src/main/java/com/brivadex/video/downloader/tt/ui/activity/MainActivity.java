@@ -64,8 +64,15 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.TaskExecutors;
-import d.e.e.a0.k_2;
-import d.e.e.a0.r.l;
+import com.google.firebase.remoteconfig.ActivateAfterFetchContinuation;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.IgnoreFetchedConfigContinuation;
+import com.google.firebase.remoteconfig.IgnoreStoredDefaultsContinuation;
+import com.google.firebase.remoteconfig.SetConfigSettingsCallable;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.FetchIfCacheExpiredContinuation;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -423,7 +430,7 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Runs on every return to the foreground. It loads the banner and fetches remote config when
-     * onCreate has set instance. It checks for updates unless needUpdate is cleared.
+     * onCreate has set remoteConfig. It checks for updates unless needUpdate is cleared.
      */
     @Override
     public void onStart() {
@@ -431,15 +438,17 @@ public class MainActivity extends BaseActivity {
         Ads.initBigBanner(this);
 
 
-        if(instance!=null) {
+        if(remoteConfig!=null) {
             // Fetch and activate remote config
-            l fetchHandler = instance.g;
-            // Uses the stored minimum fetch interval, or l.i when none is saved.
-            long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", l.i);
-            fetchHandler.e.b()
-                .continueWithTask(fetchHandler.c, new d.e.e.a0.r.d_2(fetchHandler, minimumFetchInterval))
-                .onSuccessTask(d.e.e.a0.b_2.a)
-                .onSuccessTask(instance.c, new d.e.e.a0.d_2(instance))
+            ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
+            // Uses the stored minimum fetch interval, or
+            // ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS when none is saved.
+            long minimumFetchInterval = fetchHandler.frcMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds",
+                    ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
+            fetchHandler.fetchedConfigsCache.get()
+                .continueWithTask(fetchHandler.executor, new FetchIfCacheExpiredContinuation(fetchHandler, minimumFetchInterval))
+                .onSuccessTask(IgnoreFetchedConfigContinuation.INSTANCE)
+                .onSuccessTask(remoteConfig.executor, new ActivateAfterFetchContinuation(remoteConfig))
                 .addOnCompleteListener(new OnCompleteListener<Boolean>() {
                     @Override
                     public void onComplete(Task<Boolean> task) {
@@ -630,7 +639,7 @@ public class MainActivity extends BaseActivity {
     /**
      * Set in onCreate and read in onStart. onStart skips the fetch while it is null.
      */
-    private k_2 instance;
+    private FirebaseRemoteConfig remoteConfig;
     /**
      * Applies default config settings, then loads R.xml.remote_config_defaults as string defaults.
      * If parsing fails, the error is logged and the entries read so far are still applied.
@@ -641,15 +650,13 @@ public class MainActivity extends BaseActivity {
 
 
         // Remote config with default settings and defaults from XML
-        instance = k_2.a();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
 
-        d.e.e.a0.p.b_2 configSettingsBuilder = new d.e.e.a0.p.b_2();
-        d.e.e.a0.p configSettings = (new d.e.e.a0.p(configSettingsBuilder, null));
-        k_2 config = instance;
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().build();
 
-        Tasks.call(config.c, new d.e.e.a0.a_2(config,configSettings));
+        Tasks.call(remoteConfig.executor, new SetConfigSettingsCallable(remoteConfig,configSettings));
 
-        Context context = config.a;
+        Context context = remoteConfig.context;
         HashMap<String, String> defaults = new HashMap<>();
         try {
             Resources resources = context.getResources();
@@ -702,20 +709,20 @@ public class MainActivity extends BaseActivity {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
 
-        d.e.e.a0.r.k_2 defaultsContainer;
+        ConfigContainer defaultsContainer;
         try {
             JSONArray emptyArray = new JSONArray();
             JSONObject emptyObject = new JSONObject();
             JSONObject configs = new JSONObject(defaults);
             // On a JSON error the defaults are not applied and onCreate returns early, after
             // super.onCreate has already run.
-            defaultsContainer = new d.e.e.a0.r.k_2(configs, d.e.e.a0.r.k_2.f, emptyArray, emptyObject);
+            defaultsContainer = new ConfigContainer(configs, ConfigContainer.DEFAULTS_FETCH_TIME, emptyArray, emptyObject);
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
             Tasks.forResult(null);
             return;
         }
-        config.f.c(defaultsContainer).onSuccessTask(d.e.e.a0.c_2.a);
+        remoteConfig.defaultConfigsCache.put(defaultsContainer).onSuccessTask(IgnoreStoredDefaultsContinuation.INSTANCE);
 
     }
 

@@ -39,7 +39,7 @@ import app.ui.base.OnItemClickListener;
 import app.trend.dialog.TrendPreviewDialog;
 import app.ui.listener.TrendDownloadListener;
 
-import d.e.e.a0.k_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import common.helper.EditorHelper;
 import com.google.gson.Gson;
 
@@ -105,7 +105,7 @@ public class TrendingActivity extends AppCompatActivity {
 
         StringBuilder ua;
 
-        String baseAgent = k_2.a().b("v_u_f_sss");
+        String baseAgent = FirebaseRemoteConfig.getInstance().getString("v_u_f_sss");
         String packageName = "com.brivadex.video.downloader.tt";
 
         ua = new StringBuilder();

@@ -1,9 +1,9 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfig (firebase-config is not served here).
-// Shortened names as the callers use them: a() = getInstance, b(key) = getString; fields a (the
-// context), c (the executor its work runs on), f (the defaults), g (the fetch handler). Its tasks
-// are the served com.google.android.gms.tasks ones. There is no Remote Config server here: the
-// config keeps the defaults it is given, and a fetch brings nothing new to activate.
-package d.e.e.a0;
+// Fields the callers read: context, executor (its work runs on it), defaultConfigsCache (the
+// defaults), fetchHandler. Its tasks are the served com.google.android.gms.tasks ones. There is no
+// Remote Config server here: the config keeps the defaults it is given, and a fetch brings nothing
+// new to activate.
+package com.google.firebase.remoteconfig;
 
 import android.app.ActivityThread;
 import android.content.Context;
@@ -12,9 +12,10 @@ import android.util.Log;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import d.e.e.a0.r.ConfigCacheClient;
-import d.e.e.a0.r.ConfigMetadataClient;
-import d.e.e.a0.r.l;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -23,19 +24,19 @@ import java.util.concurrent.ThreadFactory;
 /**
  * The app's remote config: its defaults, as nothing is ever fetched to activate over them.
  */
-public class k_2 {
+public class FirebaseRemoteConfig {
     private static final String TAG = "FirebaseRemoteConfig";
 
-    private static k_2 instance;
+    private static FirebaseRemoteConfig instance;
 
-    public final Context a;
-    public final Executor c;
-    public final ConfigCacheClient f;
-    public final l g;
+    public final Context context;
+    public final Executor executor;
+    public final ConfigCacheClient defaultConfigsCache;
+    public final ConfigFetchHandler fetchHandler;
 
-    private k_2(Context context) {
-        a = context;
-        c = Executors.newSingleThreadExecutor(new ThreadFactory() {
+    private FirebaseRemoteConfig(Context context) {
+        this.context = context;
+        executor = Executors.newSingleThreadExecutor(new ThreadFactory() {
             @Override
             public Thread newThread(Runnable r) {
                 Thread thread = new Thread(r, "remote-config");
@@ -43,18 +44,18 @@ public class k_2 {
                 return thread;
             }
         });
-        f = new ConfigCacheClient();
-        g = new l(c, new ConfigCacheClient(), new ConfigMetadataClient(
+        defaultConfigsCache = new ConfigCacheClient();
+        fetchHandler = new ConfigFetchHandler(executor, new ConfigCacheClient(), new ConfigMetadataClient(
                 context.getSharedPreferences("frc_firebase_settings", Context.MODE_PRIVATE)));
     }
 
     /**
      * The remote config of the running application.
      */
-    public static synchronized k_2 a() {
+    public static synchronized FirebaseRemoteConfig getInstance() {
         Context context = ActivityThread.currentApplication();
-        if (instance == null || instance.a != context) {
-            instance = new k_2(context);
+        if (instance == null || instance.context != context) {
+            instance = new FirebaseRemoteConfig(context);
         }
         return instance;
     }
@@ -62,8 +63,8 @@ public class k_2 {
     /**
      * The value of key: the default's, else "".
      */
-    public String b(String key) {
-        d.e.e.a0.r.k_2 defaults = f.b().getResult();
+    public String getString(String key) {
+        ConfigContainer defaults = defaultConfigsCache.get().getResult();
         if (defaults == null || !defaults.configs.has(key)) {
             Log.w(TAG, "No value of type 'String' exists for parameter key '" + key + "'.");
             return "";

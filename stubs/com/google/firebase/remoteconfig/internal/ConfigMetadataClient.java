@@ -1,10 +1,11 @@
 // Stand-in for Firebase Remote Config's internal ConfigMetadataClient (firebase-config is not
-// served here): a is the preferences file the fetch settings and the last fetch time are kept in.
-package d.e.e.a0.r;
+// served here): frcMetadata is the preferences file the fetch settings and the last fetch time are
+// kept in.
+package com.google.firebase.remoteconfig.internal;
 
 import android.content.SharedPreferences;
 
-import d.e.e.a0.p;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 /**
  * The config's settings and fetch record.
@@ -12,14 +13,14 @@ import d.e.e.a0.p;
 public class ConfigMetadataClient {
     static final String LAST_FETCH_TIME = "last_fetch_time_in_millis";
 
-    public final SharedPreferences a;
+    public final SharedPreferences frcMetadata;
 
-    public ConfigMetadataClient(SharedPreferences preferences) {
-        this.a = preferences;
+    public ConfigMetadataClient(SharedPreferences frcMetadata) {
+        this.frcMetadata = frcMetadata;
     }
 
-    public void setConfigSettings(p settings) {
-        a.edit()
+    public void setConfigSettings(FirebaseRemoteConfigSettings settings) {
+        frcMetadata.edit()
                 .putLong("fetch_timeout_in_seconds", settings.fetchTimeoutInSeconds)
                 .putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalInSeconds)
                 .commit();

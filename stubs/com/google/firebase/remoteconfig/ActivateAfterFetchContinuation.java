@@ -1,6 +1,6 @@
 // Stand-in for the Firebase Remote Config step of fetchAndActivate that activates after a
 // successful fetch (firebase-config is not served here).
-package d.e.e.a0;
+package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -9,10 +9,10 @@ import com.google.android.gms.tasks.Task;
  * Activates the config once its fetch has succeeded; the task says whether anything new became
  * active.
  */
-public class d_2 implements SuccessContinuation<Void, Boolean> {
-    private final k_2 config;
+public class ActivateAfterFetchContinuation implements SuccessContinuation<Void, Boolean> {
+    private final FirebaseRemoteConfig config;
 
-    public d_2(k_2 config) {
+    public ActivateAfterFetchContinuation(FirebaseRemoteConfig config) {
         this.config = config;
     }
 
