@@ -4,8 +4,8 @@ package d.e.b.b.a;
 
 import android.content.Context;
 
-import d.e.b.b.h.a.aq;
-import d.e.b.b.h.a.au;
+import com.google.android.gms.internal.ads.aq;
+import com.google.android.gms.internal.ads.au;
 
 /**
  * A native ad loader: a = the request converter, b = the context, c = the built loader.

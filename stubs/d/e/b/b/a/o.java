@@ -6,7 +6,7 @@ import android.content.Context;
 
 import d.e.b.b.a.z.b_2;
 import d.e.b.b.a.z.c_2;
-import d.e.b.b.h.a.gf0;
+import com.google.android.gms.internal.ads.gf0;
 
 /**
  * SDK start-up. There is no ad server here, so initialising only reports back, on the main thread,

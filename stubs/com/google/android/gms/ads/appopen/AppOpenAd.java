@@ -11,7 +11,7 @@ import d.e.b.b.a.f_2;
 import d.e.b.b.a.l;
 import d.e.b.b.a.m;
 import d.e.b.b.a.o;
-import d.e.b.b.h.a.gf0;
+import com.google.android.gms.internal.ads.gf0;
 
 /**
  * A full-screen ad shown when the app comes to the foreground.

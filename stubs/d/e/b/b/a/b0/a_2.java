@@ -9,7 +9,7 @@ import d.e.b.b.a.f_2;
 import d.e.b.b.a.l;
 import d.e.b.b.a.m;
 import d.e.b.b.a.o;
-import d.e.b.b.h.a.gf0;
+import com.google.android.gms.internal.ads.gf0;
 
 /**
  * A full-screen ad. The stand-in SDK has no ad server, so a load never fills: it reports

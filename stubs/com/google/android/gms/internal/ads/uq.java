@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads internal call that creates an ad loader builder (not served
 // here). d(..) makes the builder (the callers cast it to tr); the stand-in has no Play services
 // process to create it in, so it is always made in the app.
-package d.e.b.b.h.a;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 

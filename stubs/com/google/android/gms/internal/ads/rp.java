@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads internal wrapper of an AdListener (not served here).
-package d.e.b.b.h.a;
+package com.google.android.gms.internal.ads;
 
 import d.e.b.b.a.c_2;
 

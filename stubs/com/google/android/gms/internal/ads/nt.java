@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads internal builder state of an ad request (not served here):
 // d = the ids of test devices.
-package d.e.b.b.h.a;
+package com.google.android.gms.internal.ads;
 
 import java.util.HashSet;
 import java.util.Set;

@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads internal NativeAd implementation (not served here): a serves
 // the text assets (b() headline, m() price, i() store), c the icon (c.b its drawable). The stand-in
 // SDK never fills, so none is ever made.
-package d.e.b.b.h.a;
+package com.google.android.gms.internal.ads;
 
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;

@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads internal client registry (not served here): f is the one
 // registry, b the executor the loaders it builds report through.
-package d.e.b.b.h.a;
+package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.Executor;
 

@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads internal listener set of an ad loader (not served here).
 // new bu() is the empty set the callers' fallback loader reports to: nobody.
-package d.e.b.b.h.a;
+package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.Executor;
 

@@ -1,7 +1,7 @@
-// Stand-in for the Google Mobile Ads internal native ad loader (not served here). Shortened name
-// as the callers use it: d0 = load. There is no ad server here, so every load reports "no ad" to
+// Stand-in for the Google Mobile Ads internal native ad loader (not served here). Its method keeps
+// the SDK's obfuscated name: d0 = load. There is no ad server here, so every load reports "no ad" to
 // the loader's AdListener and no native ad is ever delivered.
-package d.e.b.b.h.a;
+package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 import android.util.Log;

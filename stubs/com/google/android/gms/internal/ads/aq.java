@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads internal converter of an ad request into what the loader sends
 // (not served here); a is the one converter. The stand-in loader sends nothing, so the request goes
 // on as it is.
-package d.e.b.b.h.a;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
-// Stand-in for the Google Mobile Ads internal ad loader builder (not served here). Shortened names
-// as the callers use them: Y3 = forNativeAd, g1 = withAdListener, b = build.
-package d.e.b.b.h.a;
+// Stand-in for the Google Mobile Ads internal ad loader builder (not served here). Its methods keep
+// the SDK's obfuscated names: Y3 = forNativeAd, g1 = withAdListener, b = build.
+package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 

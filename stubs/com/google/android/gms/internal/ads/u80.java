@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads internal wrapper of a NativeAd.OnNativeAdLoadedListener (not
 // served here).
-package d.e.b.b.h.a;
+package com.google.android.gms.internal.ads;
 
 import d.e.b.b.a.d0.b_2;
 

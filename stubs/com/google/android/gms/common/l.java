@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads client logger (not served here): p2 logs an error, t2 a
 // warning, under the SDK's log tag.
-package d.e.b.b.e;
+package com.google.android.gms.common;
 
 import android.util.Log;
 

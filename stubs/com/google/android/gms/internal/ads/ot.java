@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads internal data of a built ad request (not served here).
-package d.e.b.b.h.a;
+package com.google.android.gms.internal.ads;
 
 import java.util.Collections;
 import java.util.HashSet;

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads internal holder of the main-thread handler (not served here).
-package d.e.b.b.h.a;
+package com.google.android.gms.internal.ads;
 
 import android.os.Handler;
 import android.os.Looper;
