@@ -5,12 +5,11 @@ import android.content.Context;
 import android.util.Log;
 
 import com.brivadex.video.downloader.tt.R;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-
-import d.e.b.b.a.a_2;
-import d.e.b.b.a.f_2;
-import d.e.b.b.a.l;
-import d.e.b.b.a.m;
 
 /**
  * Loads and shows the app-open ad. One ad is kept until it is shown once; a new one
@@ -33,7 +32,8 @@ public class AppOpenAdManager {
             return;
         }
         isLoadingAd = true;
-        AppOpenAd.load(context, context.getString(R.string.app_open_id), new f_2(new f_2.a_2()),
+        AppOpenAd.load(context, context.getString(R.string.app_open_id),
+                new AdRequest.Builder().build(),
                 new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
                     public void onAdLoaded(AppOpenAd ad) {
@@ -43,9 +43,9 @@ public class AppOpenAdManager {
                     }
 
                     @Override
-                    public void onAdFailedToLoad(m error) {
+                    public void onAdFailedToLoad(LoadAdError error) {
                         isLoadingAd = false;
-                        Log.d(LOG_TAG, "onAdFailedToLoad " + error.b);
+                        Log.d(LOG_TAG, "onAdFailedToLoad " + error.getMessage());
                     }
                 });
     }
@@ -81,21 +81,15 @@ public class AppOpenAdManager {
             loadAd(activity);
             return;
         }
-        appOpenAd.setFullScreenContentCallback(new l() {
-            /**
-             * Dismissed.
-             */
+        appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 onAdGone(activity, listener);
             }
 
-            /**
-             * Failed to show.
-             */
             @Override
-            public void c(a_2 error) {
-                Log.d(LOG_TAG, "onAdFailedToShowFullScreenContent " + error.b);
+            public void onAdFailedToShowFullScreenContent(AdError error) {
+                Log.d(LOG_TAG, "onAdFailedToShowFullScreenContent " + error.getMessage());
                 onAdGone(activity, listener);
             }
         });

@@ -4,46 +4,37 @@ import android.util.Log;
 
 import com.brivadex.video.downloader.tt.ads.Ads;
 
-import d.e.b.b.a.a_2;
-import d.e.b.b.a.b0.b_2;
-import d.e.b.b.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * The full-screen callback a freshly loaded interstitial gets in Ads.initBigBanner. An interstitial
  * is shown at most once, so it is dropped from Ads.mInterstitialAd as soon as it is shown or fails
  * to show. Ads.chowBigBanner replaces this callback with its own before it shows the ad.
  */
-public class InterstitialCallback extends l {
+public class InterstitialCallback extends FullScreenContentCallback {
     private static final String TAG = "InterstitialCallback";
 
     /**
      * Ads passes the load callback that received the ad; nothing here needs it.
      */
-    public InterstitialCallback(b_2 loadCallback) {
+    public InterstitialCallback(InterstitialAdLoadCallback loadCallback) {
     }
 
-    /**
-     * Dismissed.
-     */
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         Log.d(TAG, "The ad was dismissed.");
     }
 
-    /**
-     * Failed to show.
-     */
     @Override
-    public void c(a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         Ads.mInterstitialAd = null;
-        Log.d(TAG, "The ad failed to show: " + error.b);
+        Log.d(TAG, "The ad failed to show: " + error.getMessage());
     }
 
-    /**
-     * Shown.
-     */
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         Ads.mInterstitialAd = null;
         Log.d(TAG, "The ad was shown.");
     }

@@ -1,14 +1,11 @@
 // Stand-in for Google Mobile Ads' NativeAdView (play-services-ads is not served here): the root of
-// a native ad layout. It holds the asset views the app registers and the ad shown in them;
-// setNativeAd takes the NativeAd type its callers pass (d.e.b.b.a.d0.b_2).
+// a native ad layout. It holds the asset views the app registers and the ad shown in them.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
-
-import d.e.b.b.a.d0.b_2;
 
 /**
  * A native ad's container: which child shows which asset, and the ad they show.
@@ -23,7 +20,7 @@ public class NativeAdView extends FrameLayout {
     private View starRatingView;
     private View storeView;
     private View advertiserView;
-    private b_2 nativeAd;
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -100,7 +97,7 @@ public class NativeAdView extends FrameLayout {
     /**
      * Attaches the ad whose assets the registered views show.
      */
-    public void setNativeAd(b_2 ad) {
+    public void setNativeAd(NativeAd ad) {
         nativeAd = ad;
     }
 }

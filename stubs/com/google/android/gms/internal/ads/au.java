@@ -6,7 +6,7 @@ package com.google.android.gms.internal.ads;
 import android.os.RemoteException;
 import android.util.Log;
 
-import d.e.b.b.a.m;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * A built native ad loader.
@@ -27,7 +27,7 @@ public class au {
         listeners.executor.execute(new Runnable() {
             @Override
             public void run() {
-                adListener.listener.c(new m("No fill."));
+                adListener.listener.onAdFailedToLoad(new LoadAdError("No fill."));
             }
         });
     }

@@ -1,15 +1,15 @@
 // Stand-in for the Google Mobile Ads internal wrapper of an AdListener (not served here).
 package com.google.android.gms.internal.ads;
 
-import d.e.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * The AdListener a loader reports its loads to.
  */
 public class rp {
-    final c_2 listener;
+    final AdListener listener;
 
-    public rp(c_2 listener) {
+    public rp(AdListener listener) {
         this.listener = listener;
     }
 }

@@ -6,12 +6,12 @@ package com.google.android.gms.internal.ads;
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 
-import d.e.b.b.a.d0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * A loaded native ad as the SDK holds it.
  */
-public abstract class t80 extends b_2 {
+public abstract class t80 extends NativeAd {
     public Assets a;
     public Icon c;
 

@@ -2,15 +2,15 @@
 // served here).
 package com.google.android.gms.internal.ads;
 
-import d.e.b.b.a.d0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * The listener a loader hands its native ads to.
  */
 public class u80 {
-    final b_2.c_2 listener;
+    final NativeAd.OnNativeAdLoadedListener listener;
 
-    public u80(b_2.c_2 listener) {
+    public u80(NativeAd.OnNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 }

@@ -20,7 +20,9 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import d.e.b.b.a.o;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import d.e.b.b.b.c_2;
 import d.e.b.b.b.h_2;
 
@@ -72,9 +74,9 @@ public class App extends Application implements Application.ActivityLifecycleCal
 
         // The callback is empty, so none of the later steps wait for this initialization to
         // finish.
-        o.l(this, new d.e.b.b.a.z.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(d.e.b.b.a.z.b_2 b2) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });

@@ -26,14 +26,17 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.brivadex.video.downloader.tt.R;
 
-import d.e.b.b.a.b0.a_2;
-import d.e.b.b.a.c_2;
-import d.e.b.b.a.d0.b_2;
-import d.e.b.b.a.e_2;
-import d.e.b.b.a.f_2;
-import d.e.b.b.a.g_2;
-import d.e.b.b.a.m;
-import d.e.b.b.a.o;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.l;
 import com.google.android.gms.internal.ads.aq;
 import com.google.android.gms.internal.ads.au;
@@ -60,17 +63,17 @@ import java.security.NoSuchAlgorithmException;
 public class Ads {
 
     private static FrameLayout frameLayoutNative;
-    private static b_2 nativeAd;
-    private static e_2 adLoader;
+    private static NativeAd nativeAd;
+    private static AdLoader adLoader;
 
-    public static a_2 mInterstitialAd = null;
+    public static InterstitialAd mInterstitialAd = null;
 
 
     /**
      * Builds an anchored adaptive banner size from the screen width in dp, for example 360 x 56 on
      * a 360 dp wide, 640 dp tall screen.
      */
-    private static g_2 getAdSize(Activity activity) {
+    private static AdSize getAdSize(Activity activity) {
         // Determine the screen width (less decorations) to use for the ad width.
         WindowManager windowManager = activity.getWindowManager();
         Display display = windowManager.getDefaultDisplay();
@@ -84,7 +87,7 @@ public class Ads {
         // Width in dp, truncated. For example, 1080 px at density 3.0 gives 360 dp.
         int adWidth = (int) (widthPixels / density);
 
-        g_2 bannerSize = g_2.i;
+        AdSize bannerSize = AdSize.BANNER;
         Handler mainHandler = gf0.b;
         Resources resources = (activity.getApplicationContext() != null ? activity.getApplicationContext() : activity)
                 .getResources();
@@ -98,14 +101,14 @@ public class Ads {
             screenHeight = Math.round((orientation == orientation ? displayMetrics.heightPixels : displayMetrics.widthPixels)
                     / displayMetrics.density);
         } else {
-            // -1 marks that the resources or their metrics were unavailable, and g_2.q is then
+            // -1 marks that the resources or their metrics were unavailable; AdSize.INVALID is then
             // returned instead of a computed size.
             screenHeight = -1;
         }
 
-        g_2 adSize;
+        AdSize adSize;
         if (screenHeight == -1) {
-            adSize = g_2.q;
+            adSize = AdSize.INVALID;
         } else {
             // Anchored banners take at most 15% of the screen height, capped at 90dp
             int maxHeight = Math.min(90, Math.round(screenHeight * 0.15F));
@@ -127,9 +130,9 @@ public class Ads {
             // The floor of 50 dp wins over the 15% cap. For example, a 300 dp tall screen caps at
             // 45, but the height is still 50.
             int height = Math.max(Math.min(adHeight, maxHeight), 50);
-            adSize = new g_2(adWidth, height);
+            adSize = new AdSize(adWidth, height);
         }
-        adSize.d_4 = true;
+        adSize.anchoredAdaptive = true;
         return adSize;
     }
 
@@ -138,20 +141,20 @@ public class Ads {
      * chowBigBanner goes straight to its callback.
      */
     public static void initBigBanner(Activity activity){
-        final f_2 adRequest = new f_2(new f_2.a_2());
+        final AdRequest adRequest = new AdRequest.Builder().build();
 
-        a_2.a(activity, activity.getString(R.string.big_banner_id), adRequest, new d.e.b.b.a.b0.b_2(){
+        InterstitialAd.load(activity, activity.getString(R.string.big_banner_id), adRequest, new InterstitialAdLoadCallback(){
 
             @Override
-            public void a(m m) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 mInterstitialAd = null;
 
             }
 
             @Override
-            public void b(Object o) {
-                mInterstitialAd = (a_2) o;
-                mInterstitialAd.b(new InterstitialCallback(this));
+            public void onAdLoaded(InterstitialAd interstitialAd) {
+                mInterstitialAd = interstitialAd;
+                mInterstitialAd.setFullScreenContentCallback(new InterstitialCallback(this));
             }
         });
 
@@ -162,7 +165,7 @@ public class Ads {
      * Registers every asset view first, then fills them. An optional asset that is null hides its
      * view instead of leaving empty text. The headline is always set, even when it is null.
      */
-    private static void populateNativeAdView(b_2 nativeAd,NativeAdView adView) {
+    private static void populateNativeAdView(NativeAd nativeAd,NativeAdView adView) {
 
         adView.setMediaView((com.google.android.gms.ads.nativead.MediaView)adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -184,15 +187,15 @@ public class Ads {
             headline = null;
         }
         ((TextView)adView.getHeadlineView()).setText(headline);
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.GONE);
         } else {
-            ((TextView)adView.getBodyView()).setText(nativeAd.b());
+            ((TextView)adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.GONE);
         } else {
-            ((Button)adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button)adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         if (nativeAdImpl.c == null) {
             adView.getIconView().setVisibility(View.GONE);
@@ -222,11 +225,11 @@ public class Ads {
             }
             priceView.setText(priceText);
         }
-        if (nativeAd.d() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.GONE);
         } else {
             ((RatingBar)adView.getStarRatingView()).setRating(
-                    nativeAd.d().floatValue());
+                    nativeAd.getStarRating().floatValue());
         }
         String store;
         try {
@@ -249,10 +252,10 @@ public class Ads {
             }
             storeView.setText(storeText);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.GONE);
         } else {
-            ((TextView)adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView)adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
         }
         // The ad is attached only after all asset views are registered and filled.
         adView.setNativeAd(nativeAd);
@@ -264,7 +267,7 @@ public class Ads {
      * Variant for native_ad_layout_banner. It has no price or store views, so those assets are
      * never read.
      */
-    private static void populateNativeAdViewBanner(b_2 nativeAd,NativeAdView adView){
+    private static void populateNativeAdViewBanner(NativeAd nativeAd,NativeAdView adView){
 
 
         adView.setMediaView((com.google.android.gms.ads.nativead.MediaView) adView.findViewById(R.id.ad_media));
@@ -285,15 +288,15 @@ public class Ads {
             headline = null;
         }
         ((TextView)adView.getHeadlineView()).setText(headline);
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.GONE);
         } else {
-            ((TextView)adView.getBodyView()).setText(nativeAd.b());
+            ((TextView)adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.GONE);
         } else {
-            ((Button)adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button)adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         if (nativeAdImpl.c == null) {
             adView.getIconView().setVisibility(View.GONE);
@@ -301,16 +304,16 @@ public class Ads {
             ((ImageView)adView.getIconView()).setImageDrawable(
                     nativeAdImpl.c.b);
         }
-        if (nativeAd.d() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.GONE);
         } else {
             ((RatingBar)adView.getStarRatingView()).setRating(
-                    nativeAd.d().floatValue());
+                    nativeAd.getStarRating().floatValue());
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.GONE);
         } else {
-            ((TextView)adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView)adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
         }
 
         adView.setNativeAd(nativeAd);
@@ -323,12 +326,12 @@ public class Ads {
      * replace the other.
      */
     private static FrameLayout frameLayoutAudioBanner;
-    private static b_2 nativeAdAudioBanner;
-    private static e_2 adLoaderAudioBannerNative;
+    private static NativeAd nativeAdAudioBanner;
+    private static AdLoader adLoaderAudioBannerNative;
 
     private static FrameLayout frameLayoutVideoBanner;
-    private static b_2 nativeAdVideoBanner;
-    private static e_2 adLoaderVideoBannerNative;
+    private static NativeAd nativeAdVideoBanner;
+    private static AdLoader adLoaderVideoBannerNative;
 
 
     /**
@@ -342,14 +345,14 @@ public class Ads {
         final Context context = frameLayoutAudioBanner.getContext();
         String unitId = context.getString(R.string.native_id);
 
-        o.i(context, "context cannot be null");
+        Preconditions.checkNotNull(context, "context cannot be null");
 
         tr adLoaderBuilder =
                 (tr) new uq(cr.f.b, context, unitId, new q50()).d(context, false);
 
-        b_2.c_2 loadedListener = new b_2.c_2() {
+        NativeAd.OnNativeAdLoadedListener loadedListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(b_2 nativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 nativeAdAudioBanner = nativeAd;
 
 
@@ -377,36 +380,36 @@ public class Ads {
         }
 
         // These callbacks only log. A failed load leaves the container as it was.
-        c_2 adListener =new c_2() {
+        AdListener adListener =new AdListener() {
 
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 Log.d("withAdListener", "onAdLoaded");
             }
 
             @Override
-            public void c(m error) {
+            public void onAdFailedToLoad(LoadAdError error) {
 
-                Log.d("withAdListener", "onAdFailedToLoad " + error.b);
+                Log.d("withAdListener", "onAdFailedToLoad " + error.getMessage());
             }
 
             @Override
-            public void g() {
+            public void onAdOpened() {
                 Log.d("withAdListener", "onAdOpened");
             }
 
             @Override
-            public void r() {
+            public void onAdClicked() {
                 Log.d("withAdListener", "onAdClicked");
             }
 
             @Override
-            public void b() {
+            public void onAdClosed() {
                 Log.d("withAdListener", "onAdClosed");
             }
 
             @Override
-            public void d() {
+            public void onAdImpression() {
                 Log.d("withAdListener", "onAdImpression");
             }
         };
@@ -422,13 +425,13 @@ public class Ads {
 
             // If building fails, the fallback wraps a new bu, so the load call below never sees a
             // null loader.
-            adLoaderAudioBannerNative = new e_2(context, adLoaderBuilder.b(),
+            adLoaderAudioBannerNative = new AdLoader(context, adLoaderBuilder.b(),
                     aq.a);
         } catch (RemoteException e) {
             l.p2("Failed to build AdLoader.", e);
 
             bu emptyLoader = new bu();
-            adLoaderAudioBannerNative = new e_2(context,new au(emptyLoader),aq.a);
+            adLoaderAudioBannerNative = new AdLoader(context,new au(emptyLoader),aq.a);
 
         }
 
@@ -461,14 +464,14 @@ public class Ads {
     public static void showNative(Context context, androidx.fragment.app.FragmentActivity activity) {
         String unitId = context.getString(R.string.native_id);
 
-        o.i(context, "context cannot be null");
+        Preconditions.checkNotNull(context, "context cannot be null");
 
         tr adLoaderBuilder =
                 (tr) new uq(cr.f.b, context, unitId, new q50()).d(context, false);
 
-        b_2.c_2 loadedListener = new b_2.c_2() {
+        NativeAd.OnNativeAdLoadedListener loadedListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(b_2 nativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 // The ad is stored even if displaying it fails below.
                 Ads.nativeAd = nativeAd;
 
@@ -494,36 +497,36 @@ public class Ads {
             l.t2("Failed to add google native ad listener", e);
         }
 
-        c_2 adListener =new c_2() {
+        AdListener adListener =new AdListener() {
 
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 Log.d("withAdListener", "onAdLoaded");
             }
 
             @Override
-            public void c(m m) {
+            public void onAdFailedToLoad(LoadAdError error) {
 
-                Log.d("withAdListener", "onAdFailedToLoad " + m.b);
+                Log.d("withAdListener", "onAdFailedToLoad " + error.getMessage());
             }
 
             @Override
-            public void g() {
+            public void onAdOpened() {
                 Log.d("withAdListener", "onAdOpened");
             }
 
             @Override
-            public void r() {
+            public void onAdClicked() {
                 Log.d("withAdListener", "onAdClicked");
             }
 
             @Override
-            public void b() {
+            public void onAdClosed() {
                 Log.d("withAdListener", "onAdClosed");
             }
 
             @Override
-            public void d() {
+            public void onAdImpression() {
                 Log.d("withAdListener", "onAdImpression");
             }
         };
@@ -537,13 +540,13 @@ public class Ads {
 
         try {
 
-            adLoader = new e_2(context, adLoaderBuilder.b(),
+            adLoader = new AdLoader(context, adLoaderBuilder.b(),
                     aq.a);
         } catch (RemoteException e) {
             l.p2("Failed to build AdLoader.", e);
 
             bu emptyLoader = new bu();
-            adLoader = new e_2(context,new au(emptyLoader),aq.a);
+            adLoader = new AdLoader(context,new au(emptyLoader),aq.a);
 
         }
 
@@ -575,14 +578,14 @@ public class Ads {
 
             String unitId = context.getString(R.string.native_id);
 
-            o.i(context, "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
 
             tr adLoaderBuilder =
                     (tr) new uq(cr.f.b, context, unitId, new q50()).d(context, false);
 
-            b_2.c_2 loadedListener = new b_2.c_2() {
+            NativeAd.OnNativeAdLoadedListener loadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(b_2 nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     nativeAdVideoBanner = nativeAd;
 
 
@@ -607,36 +610,36 @@ public class Ads {
                 l.t2("Failed to add google native ad listener", e);
             }
 
-            c_2 adListener =new c_2() {
+            AdListener adListener =new AdListener() {
 
                 @Override
-                public void e() {
+                public void onAdLoaded() {
                     Log.d("withAdListener", "onAdLoaded");
                 }
 
                 @Override
-                public void c(m error) {
+                public void onAdFailedToLoad(LoadAdError error) {
 
-                    Log.d("withAdListener", "onAdFailedToLoad " + error.b);
+                    Log.d("withAdListener", "onAdFailedToLoad " + error.getMessage());
                 }
 
                 @Override
-                public void g() {
+                public void onAdOpened() {
                     Log.d("withAdListener", "onAdOpened");
                 }
 
                 @Override
-                public void r() {
+                public void onAdClicked() {
                     Log.d("withAdListener", "onAdClicked");
                 }
 
                 @Override
-                public void b() {
+                public void onAdClosed() {
                     Log.d("withAdListener", "onAdClosed");
                 }
 
                 @Override
-                public void d() {
+                public void onAdImpression() {
                     Log.d("withAdListener", "onAdImpression");
                 }
             };
@@ -650,13 +653,13 @@ public class Ads {
 
             try {
 
-                adLoaderVideoBannerNative = new e_2(context, adLoaderBuilder.b(),
+                adLoaderVideoBannerNative = new AdLoader(context, adLoaderBuilder.b(),
                         aq.a);
             } catch (RemoteException e) {
                 l.p2("Failed to build AdLoader.", e);
 
                 bu emptyLoader = new bu();
-                adLoaderVideoBannerNative = new e_2(context,new au(emptyLoader),aq.a);
+                adLoaderVideoBannerNative = new AdLoader(context,new au(emptyLoader),aq.a);
 
             }
 
@@ -690,40 +693,40 @@ public class Ads {
 
 
     /**
-     * If an ad is loaded, the listener is attached before d(activity) is called, and makeCallBack
+     * If an ad is loaded, the listener is attached before show(activity) is called and makeCallBack
      * is reached from two of its methods. With no loaded ad, makeCallBack runs at once.
      */
     public static void chowBigBanner(Activity activity,AdCallback callback){
         if (mInterstitialAd != null) {
-            mInterstitialAd.b(new d.e.b.b.a.l() {
+            mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdClicked() {
 
                 }
 
                 @Override
-                public void b() {
+                public void onAdDismissedFullScreenContent() {
                     makeCallBack(callback, activity);
                 }
 
                 @Override
-                public void c(d.e.b.b.a.a_2 error) {
+                public void onAdFailedToShowFullScreenContent(AdError error) {
                     makeCallBack(callback, activity);
                 }
 
                 @Override
-                public void d() {
+                public void onAdImpression() {
 
                 }
 
                 @Override
-                public void e() {
+                public void onAdShowedFullScreenContent() {
 
                 }
             });
 
 
-            mInterstitialAd.d(activity);
+            mInterstitialAd.show(activity);
         } else {
             makeCallBack(callback, activity);
         }

@@ -1,9 +1,9 @@
 // Stand-in for Google Mobile Ads' InitializationStatus (not served here). The stand-in SDK has no
 // mediation adapters, so the status carries no entries.
-package d.e.b.b.a.z;
+package com.google.android.gms.ads.initialization;
 
 /**
  * What SDK initialisation reports.
  */
-public class b_2 {
+public interface InitializationStatus {
 }

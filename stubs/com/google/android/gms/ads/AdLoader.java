@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' AdLoader (not served here). Its callers start a load by hand
 // through its fields, as the SDK's own loadAd does: c.d0(a.a(b, request)).
-package d.e.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
@@ -10,12 +10,12 @@ import com.google.android.gms.internal.ads.au;
 /**
  * A native ad loader: a = the request converter, b = the context, c = the built loader.
  */
-public class e_2 {
+public class AdLoader {
     public final aq a;
     public final Context b;
     public final au c;
 
-    public e_2(Context context, au loader, aq converter) {
+    public AdLoader(Context context, au loader, aq converter) {
         this.b = context;
         this.c = loader;
         this.a = converter;
