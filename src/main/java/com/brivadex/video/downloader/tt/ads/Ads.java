@@ -438,7 +438,7 @@ public class Ads {
         nt requestBuilder = new nt();
         // This fixed string is added to every request. The same value appears in all three loaders
         // and should stay the same in each.
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        requestBuilder.d.add(AdRequest.DEVICE_ID_EMULATOR);
 
         ot request = new ot(requestBuilder);
 
@@ -551,7 +551,7 @@ public class Ads {
         }
 
         nt requestBuilder = new nt();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        requestBuilder.d.add(AdRequest.DEVICE_ID_EMULATOR);
 
         ot request = new ot(requestBuilder);
 
@@ -664,7 +664,7 @@ public class Ads {
             }
 
             nt requestBuilder = new nt();
-            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            requestBuilder.d.add(AdRequest.DEVICE_ID_EMULATOR);
 
             ot request = new ot(requestBuilder);
 
