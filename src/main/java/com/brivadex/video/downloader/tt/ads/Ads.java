@@ -446,7 +446,7 @@ public class Ads {
 // Start loading ads here...
         try {
             // A load error is logged only and never retried.
-            adLoaderAudioBannerNative.c.d0(adLoaderAudioBannerNative.a.a(adLoaderAudioBannerNative.b, request));
+            adLoaderAudioBannerNative.loader.d0(adLoaderAudioBannerNative.requestConverter.a(adLoaderAudioBannerNative.context, request));
         } catch (RemoteException e) {
             l.p2("Failed to load ad.", e);
         }
@@ -558,7 +558,7 @@ public class Ads {
 
 // Start loading ads here...
         try {
-            adLoader.c.d0(adLoader.a.a(adLoader.b, request));
+            adLoader.loader.d0(adLoader.requestConverter.a(adLoader.context, request));
         } catch (RemoteException e) {
             l.p2("Failed to load ad.", e);
         }
@@ -671,7 +671,7 @@ public class Ads {
 
 // Start loading ads here...
             try {
-                adLoaderVideoBannerNative.c.d0(adLoaderVideoBannerNative.a.a(adLoaderVideoBannerNative.b, request));
+                adLoaderVideoBannerNative.loader.d0(adLoaderVideoBannerNative.requestConverter.a(adLoaderVideoBannerNative.context, request));
             } catch (RemoteException e) {
                 l.p2("Failed to load ad.", e);
             }
