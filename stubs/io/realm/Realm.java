@@ -1,7 +1,8 @@
 // Stand-in for io.realm.Realm. Realm's native core can't load on a JVM, so this is a small working
 // replacement: it keeps plain copies of the model objects in memory, writes them as JSON (Gson) to
 // the configured file in the app's files dir after each committed transaction and reads them back
-// on first use, so records survive a restart. The generated proxy (e/d/x0) is not used.
+// on first use, so records survive a restart. The generated proxy
+// (com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy) is not used.
 package io.realm;
 
 import android.content.Context;
@@ -39,8 +40,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-import app.realm.model.f0;
-import e.d.a_2;
 import io.realm.exceptions.RealmException;
 
 /**
@@ -49,7 +48,7 @@ import io.realm.exceptions.RealmException;
  * it on commit. Objects handed out are copies, so changing one changes nothing stored until it is
  * written back with copyToRealmOrUpdate.
  */
-public class Realm extends a_2 {
+public class Realm extends BaseRealm {
 
     /**
      * The stored fields of a model are those with a realmGet$ accessor (the generated proxy
@@ -73,8 +72,8 @@ public class Realm extends a_2 {
             .create();
 
     /**
-     * Primary key field per stored class, as the generated schema declares it (e/d/x0:
-     * url_video); the models carry no @PrimaryKey annotation.
+     * Primary key field per stored class, as the generated schema declares it
+     * (com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy: url_video); the models carry no @PrimaryKey annotation.
      */
     private static final Map<Class<?>, String> PRIMARY_KEYS =
             Collections.<Class<?>, String>singletonMap(VideoModel.class, "url_video");
@@ -92,7 +91,7 @@ public class Realm extends a_2 {
     });
 
     private static final Map<String, Store> STORES = new HashMap<>();
-    private static volatile f0 defaultConfiguration;
+    private static volatile RealmConfiguration defaultConfiguration;
 
     private final Store store;
     /**
@@ -117,7 +116,7 @@ public class Realm extends a_2 {
         applicationContext = application != null ? application : context;
     }
 
-    public static void setDefaultConfiguration(f0 configuration) {
+    public static void setDefaultConfiguration(RealmConfiguration configuration) {
         if (configuration == null) {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }
@@ -128,18 +127,18 @@ public class Realm extends a_2 {
      * A new instance on the default configuration; the first one loads the file.
      */
     public static Realm getDefaultInstance() {
-        f0 configuration = defaultConfiguration;
+        RealmConfiguration configuration = defaultConfiguration;
         if (configuration == null) {
             throw new IllegalStateException("Call `Realm.init(Context)` and `Realm.setDefaultConfiguration(..)` before calling this method.");
         }
         return new Realm(storeFor(configuration));
     }
 
-    private static synchronized Store storeFor(f0 configuration) {
-        Store store = STORES.get(configuration.c);
+    private static synchronized Store storeFor(RealmConfiguration configuration) {
+        Store store = STORES.get(configuration.canonicalPath);
         if (store == null) {
             store = new Store(configuration);
-            STORES.put(configuration.c, store);
+            STORES.put(configuration.canonicalPath, store);
         }
         return store;
     }
@@ -366,14 +365,14 @@ public class Realm extends a_2 {
      * the results whose change listeners wait for commits.
      */
     private static final class Store {
-        final f0 configuration;
+        final RealmConfiguration configuration;
         final File file;
         volatile Map<Class<?>, List<Object>> committed;
         final List<RealmResults<?>> watched = new CopyOnWriteArrayList<>();
 
-        Store(f0 configuration) {
+        Store(RealmConfiguration configuration) {
             this.configuration = configuration;
-            this.file = new File(configuration.c);
+            this.file = new File(configuration.canonicalPath);
             this.committed = file.exists() ? load() : new LinkedHashMap<Class<?>, List<Object>>();
         }
 

@@ -3,7 +3,6 @@
 // field accessors.
 package io.realm;
 
-import app.realm.model.RealmList;
 import com.brivadex.video.downloader.tt.model.db.AuthorModel;
 import com.brivadex.video.downloader.tt.model.db.MusicModel;
 

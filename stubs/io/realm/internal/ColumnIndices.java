@@ -4,8 +4,6 @@
 // members are declared (native or abstract, as the work is the core's) under the names x0 calls.
 package io.realm.internal;
 
-import e.d.z0.c_2;
-
 /**
  * The column info of every stored class of a Realm.
  */
@@ -14,5 +12,5 @@ public abstract class ColumnIndices {
     /**
      * Column info of the given model class.
      */
-    public abstract c_2 a(Class<?> clazz);
+    public abstract ColumnInfo a(Class<?> clazz);
 }

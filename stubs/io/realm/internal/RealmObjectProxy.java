@@ -1,8 +1,9 @@
 // Stand-in for io.realm.internal.RealmObjectProxy (Realm's native core can't load on a JVM; see
-// io.realm.Realm). Implemented by the generated VideoModel proxy (e/d/x0), which isn't run here.
+// io.realm.Realm). Implemented by the generated VideoModel proxy
+// (com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy), which isn't run here.
 package io.realm.internal;
 
-import e.d.z;
+import io.realm.ProxyState;
 
 /**
  * A model subclass whose accessors read and write a Realm row instead of its own fields.
@@ -10,10 +11,10 @@ import e.d.z;
 public interface RealmObjectProxy {
 
     /**
-     * Takes the Realm, row and column info from the object context (e.d.a_2.t) of the thread that
-     * is building the proxy.
+     * Takes the Realm, row and column info from the object context (BaseRealm.objectContext) of the
+     * thread that is building the proxy.
      */
     void realm$injectObjectContext();
 
-    z<?> realmGet$proxyState();
+    ProxyState<?> realmGet$proxyState();
 }

@@ -4,10 +4,8 @@
 // members are declared (native or abstract, as the work is the core's) under the names x0 calls.
 package io.realm.internal;
 
-import e.d.z0.p;
-
 /**
  * A row read without bounds checks, as a link column hands it out.
  */
-public abstract class UncheckedRow implements p {
+public abstract class UncheckedRow implements Row {
 }

@@ -4,18 +4,23 @@ import com.brivadex.video.downloader.tt.model.db.AuthorModel;
 import com.brivadex.video.downloader.tt.model.db.MusicModel;
 import com.brivadex.video.downloader.tt.model.db.VideoModel;
 
-import app.realm.model.RealmList;
-
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmFieldType;
+import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.RealmSchema;
 import io.realm.com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxyInterface;
 import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmProxyMediator;
+import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 
@@ -34,7 +39,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
      * the lookups below and createExpectedObjectSchemaInfo must stay equal. Adding a property
      * means touching all three plus realm$injectObjectContext().
      */
-    public static final class a_2 extends e.d.z0.c_2 {
+    public static final class a_2 extends ColumnInfo {
         public long url_videoIndex;
         public long video_without_watermark_urlIndex;
         public long no_watermark_link_hdIndex;
@@ -100,7 +105,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
         }
 
         @Override
-        public final void b(e.d.z0.c_2 rawSrc, e.d.z0.c_2 rawDst) {
+        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final a_2 src = (a_2) rawSrc;
             final a_2 dst = (a_2) rawDst;
             dst.url_videoIndex = src.url_videoIndex;
@@ -137,7 +142,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public a_2 columnInfo;
-    public z<VideoModel> proxyState;
+    public ProxyState<VideoModel> proxyState;
     /**
      * Cache for realmGet$music(). It is filled on the first read and not cleared anywhere in this
      * class.
@@ -154,17 +159,17 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
 
     /**
      * Runs at most once per instance, because a second call returns early while proxyState is set.
-     * Column info and the proxyState parts are copied from the object returned by e.d.a_2.t.get().
-     * Its c field must be an a_2, or the cast throws ClassCastException.
+     * Column info and the proxyState parts are copied from BaseRealm.objectContext.get(). Its c
+     * field must be an a_2, or the cast throws ClassCastException.
      */
     @Override
     public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
-        final e.d.a_2.b_2 context = (e.d.a_2.b_2) e.d.a_2.t.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (a_2) context.c;
-        this.proxyState = new z<>(this);
+        this.proxyState = new ProxyState<>(this);
         proxyState.e_4 = context.a;
         proxyState.c = context.b;
         proxyState.f = context.d;
@@ -205,7 +210,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.j().l(columnInfo.video_without_watermark_urlIndex, row.I(), true);
                 return;
@@ -235,7 +240,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             row.j().m(columnInfo.no_watermark_link_hdIndex, row.I(), value, true);
         } else {
             proxyState.e_4.v();
@@ -255,7 +260,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.j().l(columnInfo.music_linkIndex, row.I(), true);
                 return;
@@ -283,7 +288,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.j().l(columnInfo.descriptionIndex, row.I(), true);
                 return;
@@ -311,7 +316,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.j().l(columnInfo.durationIndex, row.I(), true);
                 return;
@@ -356,7 +361,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             // Unmanaged items are replaced by realm.copyToRealm(item) in a new list, and null
             // items are kept as null. The caller's list is only read, never changed. The cast
             // requires proxyState.e_4 to be a Realm, or it throws ClassCastException.
-            if (value != null && !value.r()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) this.proxyState.e_4;
                 final RealmList<MusicModel> original = value;
                 value = new RealmList<>();
@@ -450,21 +455,21 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
         if (proxyState.c.k(columnInfo.authorIndex)) {
             return null;
         }
-        e.d.a_2 realm = proxyState.e_4;
+        BaseRealm realm = proxyState.e_4;
         // The author is rebuilt from the linked row index on every call, with no cache in this
         // class.
         long linkIndex = proxyState.c.u(columnInfo.authorIndex);
         List<String> excludeFields = Collections.emptyList();
         UncheckedRow row = realm.k0().f(AuthorModel.class).j(linkIndex);
-        e.d.z0.o mediator = realm.m_2.j;
-        o0 schema = realm.k0();
+        RealmProxyMediator mediator = realm.m_2.schemaMediator;
+        RealmSchema schema = realm.k0();
         schema.a();
         return mediator.j(AuthorModel.class, realm, row, schema.f.a(AuthorModel.class), false, excludeFields);
     }
 
     @Override
     public void realmSet$author(AuthorModel value) {
-        e.d.a_2 baseRealm = proxyState.e_4;
+        BaseRealm baseRealm = proxyState.e_4;
         Realm realm = (Realm) baseRealm;
         if (proxyState.b) {
             if (!proxyState.f) {
@@ -478,7 +483,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealm(value);
             }
-            final e.d.z0.p row = proxyState.c;
+            final Row row = proxyState.c;
             // On both paths, null clears the link with H instead of writing a row index.
             if (value == null) {
                 row.H(columnInfo.authorIndex);
@@ -514,7 +519,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.j().l(columnInfo.local_url_videoIndex, row.I(), true);
                 return;
@@ -542,7 +547,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             row.j().m(columnInfo.titleIndex, row.I(), value, true);
         } else {
             proxyState.e_4.v();
@@ -562,7 +567,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             row.j().m(columnInfo.sizeIndex, row.I(), value, true);
         } else {
             proxyState.e_4.v();
@@ -582,7 +587,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             row.j().m(columnInfo.timeIndex, row.I(), value, true);
         } else {
             proxyState.e_4.v();
@@ -602,7 +607,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             row.j().m(columnInfo.itemIdIndex, row.I(), value, true);
         } else {
             proxyState.e_4.v();
@@ -622,7 +627,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             row.j().m(columnInfo.aweme_linkIndex, row.I(), value, true);
         } else {
             proxyState.e_4.v();
@@ -642,7 +647,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.j().l(columnInfo.cover_linkIndex, row.I(), true);
                 return;
@@ -670,7 +675,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             row.j().m(columnInfo.create_timeIndex, row.I(), value, true);
         } else {
             proxyState.e_4.v();
@@ -690,7 +695,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             row.j().m(columnInfo.author_unique_idIndex, row.I(), value, true);
         } else {
             proxyState.e_4.v();
@@ -710,7 +715,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.j().l(columnInfo.author_nicknameIndex, row.I(), true);
                 return;
@@ -738,7 +743,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.j().l(columnInfo.author_idIndex, row.I(), true);
                 return;
@@ -766,7 +771,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.j().l(columnInfo.comment_countIndex, row.I(), true);
                 return;
@@ -794,7 +799,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.j().l(columnInfo.play_countIndex, row.I(), true);
                 return;
@@ -822,7 +827,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.j().l(columnInfo.share_countIndex, row.I(), true);
                 return;
@@ -850,7 +855,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.j().l(columnInfo.like_countIndex, row.I(), true);
                 return;
@@ -878,7 +883,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.j().l(columnInfo.origin_coverIndex, row.I(), true);
                 return;
@@ -906,7 +911,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.j().l(columnInfo.signedIndex, row.I(), true);
                 return;
@@ -934,7 +939,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.j().l(columnInfo.music_link_localIndex, row.I(), true);
                 return;
@@ -966,7 +971,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             Table table = row.j();
             long columnIndex = columnInfo.isMP3Index;
             long rowIndex = row.I();
@@ -1152,16 +1157,16 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
     }
 
     @Override
-    public z<?> realmGet$proxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public int hashCode() {
-        // The hash is built only from m_2.c, the table name and the row index, never from field
+        // The hash is built only from m_2.canonicalPath, the table name and the row index, never from field
         // values, so editing a field keeps the hash. It starts at 17 and is multiplied by 31
         // before each part is added.
-        String realmName = proxyState.e_4.m_2.c;
+        String realmName = proxyState.e_4.m_2.canonicalPath;
         String tableName = proxyState.c.j().h();
         long rowIndex = proxyState.c.I();
 
@@ -1183,10 +1188,10 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
 
         x0 aVideo = (x0) o;
 
-        e.d.a_2 realm = proxyState.e_4;
-        e.d.a_2 otherRealm = aVideo.proxyState.e_4;
-        String path = realm.m_2.c;
-        String otherPath = otherRealm.m_2.c;
+        BaseRealm realm = proxyState.e_4;
+        BaseRealm otherRealm = aVideo.proxyState.e_4;
+        String path = realm.m_2.canonicalPath;
+        String otherPath = otherRealm.m_2.canonicalPath;
         // Two null paths count as equal; one null and one non-null do not.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 

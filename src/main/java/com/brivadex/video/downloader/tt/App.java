@@ -25,8 +25,8 @@ import d.e.b.b.b.c_2;
 import d.e.b.b.b.h_2;
 
 import io.realm.Realm;
-import app.realm.model.f0;
-import app.realm.model.h0;
+import io.realm.RealmConfiguration;
+import io.realm.RealmMigration;
 
 /**
  * Remembers the last started activity so the app-open ad manager has a screen to show over when
@@ -47,9 +47,9 @@ public class App extends Application implements Application.ActivityLifecycleCal
         // appContext is assigned before the database, SDK and ad setup that follow, so code they
         // reach can already read it.
         Realm.init(App.appContext = getApplicationContext());
-        Realm.setDefaultConfiguration(new f0.a_2().c("ttok_app.realm")
-                .b(new DatabaseMigration())
-                .d(9L).a());
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().name("ttok_app.realm")
+                .migration(new DatabaseMigration())
+                .schemaVersion(9L).build());
 
         sdkInstance = c_2.a(App.this);
 
@@ -141,6 +141,6 @@ public class App extends Application implements Application.ActivityLifecycleCal
     /**
      * Inner, non-static class, so each instance holds a reference to the App that created it.
      */
-    public class DatabaseMigration implements h0 {
+    public class DatabaseMigration implements RealmMigration {
     }
 }

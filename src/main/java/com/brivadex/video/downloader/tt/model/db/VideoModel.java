@@ -6,7 +6,7 @@ import com.brivadex.video.downloader.tt.model.trend.NewAppModel;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.realm.model.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;

@@ -1,7 +1,8 @@
-// Stand-in for io.realm.RealmSchema (shortened name kept: only the generated VideoModel proxy e/d/x0 names it).
-// Realm's native core can't load on a JVM and the replacement (io.realm.Realm) stores plain
-// objects, so x0 isn't run; this carries the members x0 calls.
-package e.d;
+// Stand-in for io.realm.RealmSchema. Realm's native core can't load on a JVM and the replacement
+// (io.realm.Realm) stores plain objects, so the generated VideoModel proxy
+// (com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy) isn't run; this carries the
+// members that proxy calls.
+package io.realm;
 
 import io.realm.internal.ColumnIndices;
 import io.realm.internal.Table;
@@ -9,7 +10,7 @@ import io.realm.internal.Table;
 /**
  * The stored classes of a Realm with their tables and column info.
  */
-public abstract class o0 {
+public abstract class RealmSchema {
 
     /**
      * Column info of every stored class.

@@ -1,26 +1,26 @@
-// Stand-in for io.realm.ProxyState (shortened name kept: only the generated VideoModel proxy e/d/x0 names it).
-// Realm's native core can't load on a JVM and the replacement (io.realm.Realm) stores plain
-// objects, so x0 isn't run; this carries the members x0 calls.
-package e.d;
+// Stand-in for io.realm.ProxyState. Realm's native core can't load on a JVM and the replacement
+// (io.realm.Realm) stores plain objects, so the generated VideoModel proxy
+// (com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy) isn't run; this carries the
+// members that proxy calls.
+package io.realm;
 
 import java.util.List;
 
-import e.d.z0.p;
-import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 /**
  * The Realm and row behind one proxy, and how its setters behave while it is being built.
  */
-public final class z<E> {
+public final class ProxyState<E> {
 
     /**
      * The proxy this state belongs to.
      */
     private final E model;
 
-    public a_2 e_4;
-    public p c;
+    public BaseRealm e_4;
+    public Row c;
     /**
      * True until the proxy's constructor has run (c()); setters then write defaults only when f
      * allows it.
@@ -32,7 +32,7 @@ public final class z<E> {
      */
     public List<String> g;
 
-    public z(E model) {
+    public ProxyState(E model) {
         this.model = model;
     }
 

@@ -1,16 +1,15 @@
-// Stand-in for io.realm.internal.Row (shortened name kept: only the generated VideoModel proxy e/d/x0 names it).
-// Realm's native core can't load on a JVM and the replacement (io.realm.Realm) stores plain
-// objects, so x0 isn't run; this carries the members x0 calls.
-package e.d.z0;
+// Stand-in for io.realm.internal.Row. Realm's native core can't load on a JVM and the replacement
+// (io.realm.Realm) stores plain objects, so the generated VideoModel proxy
+// (com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy) isn't run; this carries the
+// members that proxy calls.
+package io.realm.internal;
 
 import io.realm.RealmFieldType;
-import io.realm.internal.OsList;
-import io.realm.internal.Table;
 
 /**
  * One row of a native table, read and written by column key.
  */
-public interface p {
+public interface Row {
 
     String x(long columnKey);
 

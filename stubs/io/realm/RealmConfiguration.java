@@ -1,38 +1,39 @@
-// Stand-in for io.realm.RealmConfiguration (shortened names kept: App builds it only through f0.a_2
-// and its c/b/d/a calls). Used by the replacement io.realm.Realm, which stores plain objects.
-package app.realm.model;
+// Stand-in for io.realm.RealmConfiguration. Used by the replacement io.realm.Realm, which stores
+// plain objects.
+package io.realm;
 
 import android.content.Context;
 
 import java.io.File;
 
-import e.d.z0.o;
+import io.realm.internal.RealmProxyMediator;
 
 /**
  * Where a Realm's data lives and which schema version it is written under.
  */
-public class f0 {
+public class RealmConfiguration {
 
     /**
-     * Absolute path of the data file.
+     * Absolute path of the data file (getPath() in Realm).
      */
-    public final String c;
+    public final String canonicalPath;
 
     /**
      * Builder of the generated proxies; the replacement stores plain objects and has none (null).
      */
-    public final o j;
+    public final RealmProxyMediator schemaMediator;
 
     public final long schemaVersion;
 
     /**
-     * Held for the app; records are JSON read back by field name, so nothing calls it (see h0).
+     * Held for the app; records are JSON read back by field name, so nothing calls it (see
+     * RealmMigration).
      */
-    public final h0 migration;
+    public final RealmMigration migration;
 
-    private f0(a_2 builder) {
-        this.c = new File(builder.directory, builder.fileName).getAbsolutePath();
-        this.j = null;
+    private RealmConfiguration(Builder builder) {
+        this.canonicalPath = new File(builder.directory, builder.fileName).getAbsolutePath();
+        this.schemaMediator = null;
         this.schemaVersion = builder.schemaVersion;
         this.migration = builder.migration;
     }
@@ -40,14 +41,14 @@ public class f0 {
     /**
      * Builder: the file sits in the app's files dir, so io.realm.Realm.init must have run first.
      */
-    public static class a_2 {
+    public static class Builder {
         private final File directory;
         private String fileName = "default.realm";
-        private h0 migration;
+        private RealmMigration migration;
         private long schemaVersion;
 
-        public a_2() {
-            Context context = e.d.a_2.applicationContext;
+        public Builder() {
+            Context context = BaseRealm.applicationContext;
             if (context == null) {
                 throw new IllegalStateException("Call `Realm.init(Context)` before creating a RealmConfiguration");
             }
@@ -57,7 +58,7 @@ public class f0 {
         /**
          * File name inside the files dir.
          */
-        public a_2 c(String filename) {
+        public Builder name(String filename) {
             if (filename == null || filename.isEmpty()) {
                 throw new IllegalArgumentException("A non-empty filename must be provided");
             }
@@ -65,7 +66,7 @@ public class f0 {
             return this;
         }
 
-        public a_2 b(h0 migration) {
+        public Builder migration(RealmMigration migration) {
             if (migration == null) {
                 throw new IllegalArgumentException("A non-null migration must be provided");
             }
@@ -73,7 +74,7 @@ public class f0 {
             return this;
         }
 
-        public a_2 d(long schemaVersion) {
+        public Builder schemaVersion(long schemaVersion) {
             if (schemaVersion < 0) {
                 throw new IllegalArgumentException("Realm schema version numbers must be 0 (zero) or higher. Yours was: " + schemaVersion);
             }
@@ -81,8 +82,8 @@ public class f0 {
             return this;
         }
 
-        public f0 a() {
-            return new f0(this);
+        public RealmConfiguration build() {
+            return new RealmConfiguration(this);
         }
     }
 }

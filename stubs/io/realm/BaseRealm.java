@@ -1,22 +1,22 @@
-// Stand-in for io.realm.BaseRealm (shortened name kept: only the generated VideoModel proxy e/d/x0 names it).
-// Realm's native core can't load on a JVM and the replacement (io.realm.Realm) stores plain
-// objects, so x0 isn't run; this carries the members x0 calls.
-package e.d;
+// Stand-in for io.realm.BaseRealm. Realm's native core can't load on a JVM and the replacement
+// (io.realm.Realm) stores plain objects, so the generated VideoModel proxy
+// (com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy) isn't run; this carries the
+// members that proxy calls.
+package io.realm;
 
 import android.content.Context;
 
 import java.util.List;
 
-import app.realm.model.f0;
-import e.d.z0.c_2;
-import e.d.z0.p;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsSharedRealm;
+import io.realm.internal.Row;
 
 /**
  * What every Realm instance has: its configuration, the open/closed state and the native parts
  * (schema, shared Realm) that only the native core fills.
  */
-public abstract class a_2 {
+public abstract class BaseRealm {
 
     /**
      * The application context given to io.realm.Realm.init; the configuration builder takes the
@@ -27,15 +27,15 @@ public abstract class a_2 {
     /**
      * The context a proxy takes while it is built on this thread (see RealmObjectProxy).
      */
-    public static final ThreadLocal<b_2> t = new ThreadLocal<>();
+    public static final ThreadLocal<RealmObjectContext> objectContext = new ThreadLocal<>();
 
     /**
      * Realm, row and column info for the proxy being built, and which defaults it takes.
      */
-    public static final class b_2 {
-        public a_2 a;
-        public p b;
-        public c_2 c;
+    public static final class RealmObjectContext {
+        public BaseRealm a;
+        public Row b;
+        public ColumnInfo c;
         public boolean d;
         public List<String> e;
     }
@@ -43,7 +43,7 @@ public abstract class a_2 {
     /**
      * The configuration this instance was opened with.
      */
-    public final f0 m_2;
+    public final RealmConfiguration m_2;
 
     /**
      * The native shared Realm; the replacement keeps its data in Java, so it has none (null).
@@ -52,7 +52,7 @@ public abstract class a_2 {
 
     protected boolean closed;
 
-    protected a_2(f0 configuration) {
+    protected BaseRealm(RealmConfiguration configuration) {
         this.m_2 = configuration;
     }
 
@@ -72,7 +72,7 @@ public abstract class a_2 {
     /**
      * The schema read from the native file.
      */
-    public native o0 k0();
+    public native RealmSchema k0();
 
     /**
      * Native state flag of the instance that the generated equals() compares (likely: frozen).
