@@ -1,5 +1,6 @@
 // Stand-in for io.realm.RealmFieldType (Realm's native core can't load on a JVM; see Realm).
-// Only the property types the generated VideoModel proxy (e/d/x0) declares.
+// Only the property types the generated VideoModel proxy
+// (com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy) declares.
 package io.realm;
 
 /**

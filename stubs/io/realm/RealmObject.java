@@ -1,6 +1,7 @@
 // Stand-in for io.realm.RealmObject (Realm's native core can't load on a JVM; see Realm). The store
 // here keeps plain copies of the models, so an object is managed only when it is a generated proxy
-// (e/d/x0), which this replacement never makes.
+// (com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy), which this replacement never
+// makes.
 package io.realm;
 
 import io.realm.internal.RealmObjectProxy;

@@ -1,7 +1,9 @@
 // Stand-in for io.realm.internal.OsObjectSchemaInfo, a wrapper over Realm's native core.
 // The core can't load on a JVM and the replacement (io.realm.Realm) stores plain objects, so
-// only the generated VideoModel proxy (e/d/x0) names this type, and that proxy isn't run: the
-// members are declared (native or abstract, as the work is the core's) under the names x0 calls.
+// only the generated VideoModel proxy
+// (com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy) names this type, and that
+// proxy isn't run: the members are declared (native or abstract, as the work is the core's) under
+// the names the proxy calls.
 package io.realm.internal;
 
 import io.realm.RealmFieldType;

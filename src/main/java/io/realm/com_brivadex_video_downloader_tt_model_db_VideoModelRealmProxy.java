@@ -1,17 +1,9 @@
-package e.d;
+package io.realm;
 
 import com.brivadex.video.downloader.tt.model.db.AuthorModel;
 import com.brivadex.video.downloader.tt.model.db.MusicModel;
 import com.brivadex.video.downloader.tt.model.db.VideoModel;
 
-import io.realm.BaseRealm;
-import io.realm.ProxyState;
-import io.realm.Realm;
-import io.realm.RealmFieldType;
-import io.realm.RealmList;
-import io.realm.RealmObject;
-import io.realm.RealmSchema;
-import io.realm.com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxyInterface;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
@@ -32,14 +24,14 @@ import java.util.List;
  * column indexes in columnInfo, never VideoModel's own fields. realm$injectObjectContext() must have run before any
  * accessor, since all of them dereference proxyState and columnInfo.
  */
-public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxyInterface {
+public class com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy extends VideoModel implements RealmObjectProxy, com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxyInterface {
 
     /**
      * Column indexes for the 28 VideoModel properties, each looked up by name. The count 28 here,
      * the lookups below and createExpectedObjectSchemaInfo must stay equal. Adding a property
      * means touching all three plus realm$injectObjectContext().
      */
-    public static final class a_2 extends ColumnInfo {
+    public static final class VideoModelColumnInfo extends ColumnInfo {
         public long url_videoIndex;
         public long video_without_watermark_urlIndex;
         public long no_watermark_link_hdIndex;
@@ -69,7 +61,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
         public long music_link_localIndex;
         public long isMP3Index;
 
-        public a_2(OsSchemaInfo schemaInfo) {
+        public VideoModelColumnInfo(OsSchemaInfo schemaInfo) {
             super(28, true);
             // Every index comes from the schema's "VideoModel" entry, so the values follow the
             // stored schema, not the order of the fields in this class.
@@ -106,8 +98,8 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
 
         @Override
         public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a_2 src = (a_2) rawSrc;
-            final a_2 dst = (a_2) rawDst;
+            final VideoModelColumnInfo src = (VideoModelColumnInfo) rawSrc;
+            final VideoModelColumnInfo dst = (VideoModelColumnInfo) rawDst;
             dst.url_videoIndex = src.url_videoIndex;
             dst.video_without_watermark_urlIndex = src.video_without_watermark_urlIndex;
             dst.no_watermark_link_hdIndex = src.no_watermark_link_hdIndex;
@@ -141,7 +133,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    public a_2 columnInfo;
+    public VideoModelColumnInfo columnInfo;
     public ProxyState<VideoModel> proxyState;
     /**
      * Cache for realmGet$music(). It is filled on the first read and not cleared anywhere in this
@@ -153,14 +145,14 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
      */
     public RealmList<String> thumbnailsRealmList;
 
-    public x0() {
+    public com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy() {
         proxyState.c();
     }
 
     /**
      * Runs at most once per instance, because a second call returns early while proxyState is set.
      * Column info and the proxyState parts are copied from BaseRealm.objectContext.get(). Its c
-     * field must be an a_2, or the cast throws ClassCastException.
+     * field must be a VideoModelColumnInfo, or the cast throws ClassCastException.
      */
     @Override
     public void realm$injectObjectContext() {
@@ -168,7 +160,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a_2) context.c;
+        this.columnInfo = (VideoModelColumnInfo) context.c;
         this.proxyState = new ProxyState<>(this);
         proxyState.e_4 = context.a;
         proxyState.c = context.b;
@@ -1183,10 +1175,10 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null) return false;
-        // The class must match exactly, so a VideoModel that is not an x0 never equals a proxy.
-        if (x0.class != o.getClass()) return false;
+        // The class must match exactly, so a VideoModel that is not this proxy class never equals a proxy.
+        if (com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy.class != o.getClass()) return false;
 
-        x0 aVideo = (x0) o;
+        com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy aVideo = (com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy) o;
 
         BaseRealm realm = proxyState.e_4;
         BaseRealm otherRealm = aVideo.proxyState.e_4;
