@@ -33,31 +33,32 @@ public abstract class BaseRealm {
      * Realm, row and column info for the proxy being built, and which defaults it takes.
      */
     public static final class RealmObjectContext {
-        public BaseRealm a;
-        public Row b;
-        public ColumnInfo c;
-        public boolean d;
-        public List<String> e;
+        public BaseRealm realm;
+        public Row row;
+        public ColumnInfo columnInfo;
+        public boolean acceptDefaultValue;
+        public List<String> excludeFields;
     }
 
     /**
      * The configuration this instance was opened with.
      */
-    public final RealmConfiguration m_2;
+    public final RealmConfiguration configuration;
 
     /**
      * The native shared Realm; the replacement keeps its data in Java, so it has none (null).
      */
-    public OsSharedRealm o;
+    public OsSharedRealm sharedRealm;
 
     protected boolean closed;
 
     protected BaseRealm(RealmConfiguration configuration) {
-        this.m_2 = configuration;
+        this.configuration = configuration;
     }
 
     /**
-     * Throws once the instance is closed.
+     * Throws once the instance is closed (checkIfValid() in Realm, shortened name kept: the
+     * generated proxy calls it 56 times).
      */
     public void v() {
         if (closed) {
@@ -72,10 +73,10 @@ public abstract class BaseRealm {
     /**
      * The schema read from the native file.
      */
-    public native RealmSchema k0();
+    public native RealmSchema getSchema();
 
     /**
-     * Native state flag of the instance that the generated equals() compares (likely: frozen).
+     * Whether the instance is frozen; the generated equals() compares it.
      */
-    public native boolean m0();
+    public native boolean isFrozen();
 }

@@ -19,11 +19,21 @@ public final class ProxyState<E> {
      */
     private final E model;
 
+    // The fields keep their shortened names (the generated proxy uses them over 200 times); in
+    // Realm they are private, read through getRealm$realm(), getRow$realm(), isUnderConstruction(),
+    // getAcceptDefaultValue$realm() and getExcludeFields$realm().
+
+    /**
+     * The Realm the proxy belongs to.
+     */
     public BaseRealm e_4;
+    /**
+     * The row the proxy reads and writes.
+     */
     public Row c;
     /**
-     * True until the proxy's constructor has run (c()); setters then write defaults only when f
-     * allows it.
+     * True until the proxy's constructor has run (setConstructionFinished()); setters then write
+     * defaults only when f (accept default value) allows it.
      */
     public boolean b = true;
     public boolean f;
@@ -39,7 +49,7 @@ public final class ProxyState<E> {
     /**
      * Marks the proxy's construction as finished.
      */
-    public void c() {
+    public void setConstructionFinished() {
         b = false;
         g = null;
     }
@@ -47,7 +57,7 @@ public final class ProxyState<E> {
     /**
      * Throws unless value is a valid proxy of the same Realm, the only kind a link can point to.
      */
-    public void a(RealmObject value) {
+    public void checkValidObject(RealmObject value) {
         if (!RealmObject.isValid(value) || !RealmObject.isManaged(value)) {
             throw new IllegalArgumentException("'value' is not a valid managed object.");
         }

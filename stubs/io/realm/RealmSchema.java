@@ -15,15 +15,15 @@ public abstract class RealmSchema {
     /**
      * Column info of every stored class.
      */
-    public ColumnIndices f;
+    public ColumnIndices columnIndices;
 
     /**
-     * Checks that the column info (f) is loaded.
+     * Checks that the column info (columnIndices) is loaded.
      */
-    public abstract void a();
+    public abstract void checkIndices();
 
     /**
      * The table of the given model class.
      */
-    public abstract Table f(Class<?> clazz);
+    public abstract Table getTable(Class<?> clazz);
 }

@@ -14,5 +14,5 @@ public abstract class ColumnIndices {
     /**
      * Column info of the given model class.
      */
-    public abstract ColumnInfo a(Class<?> clazz);
+    public abstract ColumnInfo getColumnInfo(Class<?> clazz);
 }

@@ -11,7 +11,7 @@ package io.realm.internal;
 public abstract class ColumnInfo {
 
     /**
-     * Whether b(..) may later copy other keys into this instance.
+     * Whether copy(..) may later copy other keys into this instance.
      */
     protected final boolean mutable;
 
@@ -21,12 +21,13 @@ public abstract class ColumnInfo {
 
     /**
      * The column key of the property stored as internalName in the class schema; javaName is the
-     * model field.
+     * model field (addColumnDetails in Realm, shortened name kept: the generated proxy calls it
+     * once per property).
      */
     protected final native long a(String javaName, String internalName, OsObjectSchemaInfo objectSchemaInfo);
 
     /**
      * Copies every key from src to dst.
      */
-    protected abstract void b(ColumnInfo src, ColumnInfo dst);
+    protected abstract void copy(ColumnInfo src, ColumnInfo dst);
 }

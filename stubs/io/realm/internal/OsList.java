@@ -12,14 +12,15 @@ package io.realm.internal;
 public abstract class OsList {
 
     /**
-     * Pointer to the native list.
+     * Pointer to the native list (nativePtr in Realm; shortened name kept, as the generated proxy
+     * passes it to every native call).
      */
     public long k;
 
     /**
      * Number of elements.
      */
-    public abstract long b();
+    public abstract long size();
 
     public static native void nativeSetRow(long nativePtr, long index, long targetKey);
 

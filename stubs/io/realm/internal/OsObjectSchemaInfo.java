@@ -9,41 +9,45 @@ package io.realm.internal;
 import io.realm.RealmFieldType;
 
 /**
- * The schema of one stored class, built property by property with b_2.
+ * The schema of one stored class, built property by property with Builder.
  */
 public abstract class OsObjectSchemaInfo {
 
     /**
-     * Collects native property handles in a, filling slot b next; c() builds the class schema.
+     * Collects native property handles in persistedPropertyPtrArray, filling slot
+     * persistedPropertyPtrCurPos next; build() builds the class schema.
      */
-    public static final class b_2 {
-        public final long[] a;
-        public int b;
+    public static final class Builder {
+        public final long[] persistedPropertyPtrArray;
+        public int persistedPropertyPtrCurPos;
         private final String className;
         private final boolean embedded;
 
-        public b_2(String className, boolean embedded, int persistedPropertyCapacity, int computedPropertyCapacity) {
+        public Builder(String className, boolean embedded, int persistedPropertyCapacity, int computedPropertyCapacity) {
             this.className = className;
             this.embedded = embedded;
-            this.a = new long[persistedPropertyCapacity];
+            this.persistedPropertyPtrArray = new long[persistedPropertyCapacity];
         }
 
         /**
-         * Adds a plain property: the flags are primary key, indexed, required.
+         * Adds a plain property: the flags are primary key, indexed, required (addPersistedProperty
+         * in Realm, shortened name kept: the generated proxy calls it once per plain property).
          */
         public void b(String name, RealmFieldType type, boolean isPrimaryKey, boolean isIndexed, boolean isRequired) {
-            a[b] = Property.nativeCreatePersistedProperty(name, Property.a(type, isRequired), isPrimaryKey, isIndexed);
-            b = b + 1;
+            persistedPropertyPtrArray[persistedPropertyPtrCurPos] = Property.nativeCreatePersistedProperty(name,
+                    Property.convertFromRealmFieldType(type, isRequired), isPrimaryKey, isIndexed);
+            persistedPropertyPtrCurPos = persistedPropertyPtrCurPos + 1;
         }
 
         /**
          * Adds an object or list property linking to the class stored as linkedClassName.
          */
-        public native void a(String name, RealmFieldType type, String linkedClassName);
+        public native void addPersistedLinkProperty(String name, RealmFieldType type, String linkedClassName);
 
         /**
-         * Builds the schema of className (embedded or not) from the handles in a.
+         * Builds the schema of className (embedded or not) from the handles in
+         * persistedPropertyPtrArray.
          */
-        public native OsObjectSchemaInfo c();
+        public native OsObjectSchemaInfo build();
     }
 }

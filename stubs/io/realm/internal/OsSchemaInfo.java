@@ -14,5 +14,5 @@ public abstract class OsSchemaInfo {
     /**
      * The schema of the class stored under the given name.
      */
-    public abstract OsObjectSchemaInfo a(String className);
+    public abstract OsObjectSchemaInfo getObjectSchemaInfo(String className);
 }

@@ -24,5 +24,5 @@ public final class Property {
     /**
      * The native type code of a field type, nullable unless required.
      */
-    public static native int a(RealmFieldType type, boolean isRequired);
+    public static native int convertFromRealmFieldType(RealmFieldType type, boolean isRequired);
 }

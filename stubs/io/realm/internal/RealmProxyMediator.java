@@ -13,5 +13,5 @@ import io.realm.BaseRealm;
  */
 public abstract class RealmProxyMediator {
 
-    public abstract <E> E j(Class<E> clazz, BaseRealm realm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields);
+    public abstract <E> E newInstance(Class<E> clazz, BaseRealm realm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields);
 }

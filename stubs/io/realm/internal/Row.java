@@ -11,47 +11,62 @@ import io.realm.RealmFieldType;
  */
 public interface Row {
 
+    // The first five keep their shortened names (the generated proxy makes over 150 calls to
+    // them); in Realm they are getString, getObjectKey, getTable, setNull and setString.
+
+    /**
+     * The string in the column (getString).
+     */
     String x(long columnKey);
 
     /**
-     * Key of this row in its table.
+     * Key of this row in its table (getObjectKey()).
      */
     long I();
 
+    /**
+     * The table of this row (getTable()).
+     */
     Table j();
 
+    /**
+     * Sets the column to null (setNull).
+     */
     void m(long columnKey);
 
+    /**
+     * Sets a string column (setString).
+     */
     void h(long columnKey, String value);
 
     /**
      * The list of linked objects in a list column.
      */
-    OsList z(long columnKey);
+    OsList getModelList(long columnKey);
 
     /**
      * The list of values in a value-list column of the given type.
      */
-    OsList B(long columnKey, RealmFieldType type);
+    OsList getValueList(long columnKey, RealmFieldType type);
 
     /**
      * Whether the link column points nowhere.
      */
-    boolean k(long columnKey);
+    boolean isNullLink(long columnKey);
 
     /**
      * Key of the row the link column points to.
      */
-    long u(long columnKey);
+    long getLink(long columnKey);
 
     /**
      * Clears the link column.
      */
-    void H(long columnKey);
+    void nullifyLink(long columnKey);
 
-    void y(long columnKey, long targetRowKey);
+    void setLink(long columnKey, long targetRowKey);
 
-    boolean t(long columnKey);
+    boolean getBoolean(long columnKey);
 
-    void o(long columnKey, boolean value);
+    void setBoolean(long columnKey, boolean value);
 }

@@ -14,32 +14,34 @@ public abstract class Table {
     /**
      * Pointer to the native table.
      */
-    public long k;
+    public long nativePtr;
 
     /**
      * Throws when the table can't be written (no write transaction, or a frozen Realm).
      */
-    public abstract void a();
+    public abstract void checkImmutable();
 
     /**
-     * Sets a column of a row to null.
+     * Sets a column of a row to null (setNull in Realm, shortened name kept: the generated proxy
+     * calls it once per nullable string setter).
      */
     public abstract void l(long columnKey, long rowKey, boolean isDefault);
 
     /**
-     * Sets a string column of a row.
+     * Sets a string column of a row (setString in Realm, shortened name kept: the generated proxy
+     * calls it once per string setter).
      */
     public abstract void m(long columnKey, long rowKey, String value, boolean isDefault);
 
     /**
      * Name of the table.
      */
-    public abstract String h();
+    public abstract String getName();
 
     /**
      * The row with the given key.
      */
-    public abstract UncheckedRow j(long rowKey);
+    public abstract UncheckedRow getUncheckedRow(long rowKey);
 
     public static native void nativeSetLink(long nativeTablePtr, long columnKey, long rowKey, long value, boolean isDefault);
 

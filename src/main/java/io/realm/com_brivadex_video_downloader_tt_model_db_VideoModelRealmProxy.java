@@ -65,7 +65,7 @@ public class com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy exte
             super(28, true);
             // Every index comes from the schema's "VideoModel" entry, so the values follow the
             // stored schema, not the order of the fields in this class.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("VideoModel");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("VideoModel");
             this.url_videoIndex = a("url_video", "url_video", objectSchemaInfo);
             this.video_without_watermark_urlIndex = a("video_without_watermark_url", "video_without_watermark_url", objectSchemaInfo);
             this.no_watermark_link_hdIndex = a("no_watermark_link_hd", "no_watermark_link_hd", objectSchemaInfo);
@@ -97,7 +97,7 @@ public class com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy exte
         }
 
         @Override
-        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final VideoModelColumnInfo src = (VideoModelColumnInfo) rawSrc;
             final VideoModelColumnInfo dst = (VideoModelColumnInfo) rawDst;
             dst.url_videoIndex = src.url_videoIndex;
@@ -146,12 +146,12 @@ public class com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy exte
     public RealmList<String> thumbnailsRealmList;
 
     public com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     /**
      * Runs at most once per instance, because a second call returns early while proxyState is set.
-     * Column info and the proxyState parts are copied from BaseRealm.objectContext.get(). Its c
+     * Column info and the proxyState parts are copied from BaseRealm.objectContext.get(). Its columnInfo
      * field must be a VideoModelColumnInfo, or the cast throws ClassCastException.
      */
     @Override
@@ -160,12 +160,12 @@ public class com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy exte
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (VideoModelColumnInfo) context.c;
+        this.columnInfo = (VideoModelColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState<>(this);
-        proxyState.e_4 = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.e_4 = context.realm;
+        proxyState.c = context.row;
+        proxyState.f = context.acceptDefaultValue;
+        proxyState.g = context.excludeFields;
     }
 
     @Override
@@ -333,7 +333,7 @@ public class com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy exte
         } else {
             // Wrapped only on the first read; later reads return the cached musicRealmList
             // instance.
-            OsList osList = proxyState.c.z(columnInfo.musicIndex);
+            OsList osList = proxyState.c.getModelList(columnInfo.musicIndex);
             musicRealmList = new RealmList<>(MusicModel.class, osList, proxyState.e_4);
             return musicRealmList;
         }
@@ -367,18 +367,18 @@ public class com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy exte
         }
 
         proxyState.e_4.v();
-        OsList osList = proxyState.c.z(columnInfo.musicIndex);
+        OsList osList = proxyState.c.getModelList(columnInfo.musicIndex);
         // When the new list has the same length as the stored one, rows are overwritten in place
         // with one nativeSetRow per index. Otherwise the stored list is cleared and rebuilt by
         // appending. For example, 3 stored and 3 given makes three set calls, while 3 stored and 2
         // given clears the list and adds two.
-        if (value != null && value.size() == osList.b()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int index = 0; index < objects; index++) {
                 MusicModel object = value.get(index);
-                // proxyState.a(object) runs before the object's row index is read, for every item
+                // proxyState.checkValidObject(object) runs before the object's row index is read, for every item
                 // on both paths.
-                proxyState.a(object);
+                proxyState.checkValidObject(object);
                 long rowIndex = ((RealmObjectProxy) object).realmGet$proxyState().c.I();
                 OsList.nativeSetRow(osList.k, index, rowIndex);
             }
@@ -391,7 +391,7 @@ public class com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy exte
             int objects = value.size();
             for (int index = 0; index < objects; index++) {
                 MusicModel object = value.get(index);
-                proxyState.a(object);
+                proxyState.checkValidObject(object);
                 long rowIndex = ((RealmObjectProxy) object).realmGet$proxyState().c.I();
                 OsList.nativeAddRow(osList.k, rowIndex);
             }
@@ -405,7 +405,7 @@ public class com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy exte
         if (thumbnailsRealmList != null) {
             return thumbnailsRealmList;
         } else {
-            OsList osList = proxyState.c.B(columnInfo.thumbnailsIndex, RealmFieldType.STRING_LIST);
+            OsList osList = proxyState.c.getValueList(columnInfo.thumbnailsIndex, RealmFieldType.STRING_LIST);
             thumbnailsRealmList = new RealmList<>(String.class, osList, proxyState.e_4);
             return thumbnailsRealmList;
         }
@@ -425,7 +425,7 @@ public class com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy exte
         // This setter has no same-length shortcut. Once past the early returns, the stored list is
         // always cleared and refilled in the given order. Null entries are stored with
         // nativeAddNull, and a null value leaves the list empty.
-        OsList osList = proxyState.c.B(columnInfo.thumbnailsIndex, RealmFieldType.STRING_LIST);
+        OsList osList = proxyState.c.getValueList(columnInfo.thumbnailsIndex, RealmFieldType.STRING_LIST);
         OsList.nativeRemoveAll(osList.k);
         if (value == null) {
             return;
@@ -442,21 +442,21 @@ public class com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy exte
     @Override
     public AuthorModel realmGet$author() {
         proxyState.e_4.v();
-        // When k() reports the link column, the result is null and the AuthorModel table is not
+        // When isNullLink() reports the link column, the result is null and the AuthorModel table is not
         // consulted.
-        if (proxyState.c.k(columnInfo.authorIndex)) {
+        if (proxyState.c.isNullLink(columnInfo.authorIndex)) {
             return null;
         }
         BaseRealm realm = proxyState.e_4;
         // The author is rebuilt from the linked row index on every call, with no cache in this
         // class.
-        long linkIndex = proxyState.c.u(columnInfo.authorIndex);
+        long linkIndex = proxyState.c.getLink(columnInfo.authorIndex);
         List<String> excludeFields = Collections.emptyList();
-        UncheckedRow row = realm.k0().f(AuthorModel.class).j(linkIndex);
-        RealmProxyMediator mediator = realm.m_2.schemaMediator;
-        RealmSchema schema = realm.k0();
-        schema.a();
-        return mediator.j(AuthorModel.class, realm, row, schema.f.a(AuthorModel.class), false, excludeFields);
+        UncheckedRow row = realm.getSchema().getTable(AuthorModel.class).getUncheckedRow(linkIndex);
+        RealmProxyMediator mediator = realm.configuration.schemaMediator;
+        RealmSchema schema = realm.getSchema();
+        schema.checkIndices();
+        return mediator.newInstance(AuthorModel.class, realm, row, schema.columnIndices.getColumnInfo(AuthorModel.class), false, excludeFields);
     }
 
     @Override
@@ -476,26 +476,26 @@ public class com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy exte
                 value = realm.copyToRealm(value);
             }
             final Row row = proxyState.c;
-            // On both paths, null clears the link with H instead of writing a row index.
+            // On both paths, null clears the link with nullifyLink instead of writing a row index.
             if (value == null) {
-                row.H(columnInfo.authorIndex);
+                row.nullifyLink(columnInfo.authorIndex);
                 return;
             }
-            proxyState.a(value);
+            proxyState.checkValidObject(value);
             Table table = row.j();
             long columnIndex = columnInfo.authorIndex;
             long rowIndex = row.I();
             long targetRowIndex = ((RealmObjectProxy) value).realmGet$proxyState().c.I();
-            table.a();
-            Table.nativeSetLink(table.k, columnIndex, rowIndex, targetRowIndex, true);
+            table.checkImmutable();
+            Table.nativeSetLink(table.nativePtr, columnIndex, rowIndex, targetRowIndex, true);
         } else {
             baseRealm.v();
             if (value == null) {
-                proxyState.c.H(columnInfo.authorIndex);
+                proxyState.c.nullifyLink(columnInfo.authorIndex);
                 return;
             }
-            proxyState.a(value);
-            proxyState.c.y(columnInfo.authorIndex, ((RealmObjectProxy) value).realmGet$proxyState().c.I());
+            proxyState.checkValidObject(value);
+            proxyState.c.setLink(columnInfo.authorIndex, ((RealmObjectProxy) value).realmGet$proxyState().c.I());
         }
     }
 
@@ -950,7 +950,7 @@ public class com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy exte
     @Override
     public boolean realmGet$isMP3() {
         proxyState.e_4.v();
-        return proxyState.c.t(columnInfo.isMP3Index);
+        return proxyState.c.getBoolean(columnInfo.isMP3Index);
     }
 
     /**
@@ -967,11 +967,11 @@ public class com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy exte
             Table table = row.j();
             long columnIndex = columnInfo.isMP3Index;
             long rowIndex = row.I();
-            table.a();
-            Table.nativeSetBoolean(table.k, columnIndex, rowIndex, value, true);
+            table.checkImmutable();
+            Table.nativeSetBoolean(table.nativePtr, columnIndex, rowIndex, value, true);
         } else {
             proxyState.e_4.v();
-            proxyState.c.o(columnInfo.isMP3Index, value);
+            proxyState.c.setBoolean(columnInfo.isMP3Index, value);
         }
     }
 
@@ -980,7 +980,7 @@ public class com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy exte
      * hand-built thumbnails entry.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("VideoModel", false, 28, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("VideoModel", false, 28, 0);
         // url_video is the only property whose first flag is true, matching the primary key named
         // in realmSet$url_video's exception.
         builder.b("url_video", RealmFieldType.STRING, true, false, false);
@@ -991,15 +991,15 @@ public class com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy exte
         builder.b("duration", RealmFieldType.STRING, false, false, false);
         // Link properties name their target by schema name, so "MusicModel" here and "AuthorModel"
         // below must match those classes' schema names.
-        builder.a("music", RealmFieldType.LIST, "MusicModel");
+        builder.addPersistedLinkProperty("music", RealmFieldType.LIST, "MusicModel");
         // the thumbnails string list is created natively and stored in the builder's property array
         long thumbnailsProperty = Property.nativeCreatePersistedProperty("thumbnails",
-                Property.a(RealmFieldType.STRING_LIST, false), false, false);
-        // The handle is stored at slot builder.b, and then builder.b is advanced by one, so the
-        // next property lands in the following slot of builder.a.
-        builder.a[builder.b] = thumbnailsProperty;
-        builder.b = builder.b + 1;
-        builder.a("author", RealmFieldType.OBJECT, "AuthorModel");
+                Property.convertFromRealmFieldType(RealmFieldType.STRING_LIST, false), false, false);
+        // The handle goes to slot builder.persistedPropertyPtrCurPos, which is then advanced by one,
+        // so the next property lands in the following slot of builder.persistedPropertyPtrArray.
+        builder.persistedPropertyPtrArray[builder.persistedPropertyPtrCurPos] = thumbnailsProperty;
+        builder.persistedPropertyPtrCurPos = builder.persistedPropertyPtrCurPos + 1;
+        builder.addPersistedLinkProperty("author", RealmFieldType.OBJECT, "AuthorModel");
         builder.b("local_url_video", RealmFieldType.STRING, false, false, false);
         builder.b("title", RealmFieldType.STRING, false, false, false);
         builder.b("size", RealmFieldType.STRING, false, false, false);
@@ -1019,7 +1019,7 @@ public class com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy exte
         builder.b("signed", RealmFieldType.STRING, false, false, false);
         builder.b("music_link_local", RealmFieldType.STRING, false, false, false);
         builder.b("isMP3", RealmFieldType.BOOLEAN, false, false, true);
-        return builder.c();
+        return builder.build();
     }
 
     @Override
@@ -1155,11 +1155,11 @@ public class com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy exte
 
     @Override
     public int hashCode() {
-        // The hash is built only from m_2.canonicalPath, the table name and the row index, never from field
+        // The hash is built only from configuration.canonicalPath, the table name and the row index, never from field
         // values, so editing a field keeps the hash. It starts at 17 and is multiplied by 31
         // before each part is added.
-        String realmName = proxyState.e_4.m_2.canonicalPath;
-        String tableName = proxyState.c.j().h();
+        String realmName = proxyState.e_4.configuration.canonicalPath;
+        String tableName = proxyState.c.j().getName();
         long rowIndex = proxyState.c.I();
 
         int result = 17;
@@ -1182,24 +1182,24 @@ public class com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy exte
 
         BaseRealm realm = proxyState.e_4;
         BaseRealm otherRealm = aVideo.proxyState.e_4;
-        String path = realm.m_2.canonicalPath;
-        String otherPath = otherRealm.m_2.canonicalPath;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         // Two null paths count as equal; one null and one non-null do not.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        // Both sides must return the same m0() value.
-        if (realm.m0() != otherRealm.m0()) {
+        // Both sides must return the same isFrozen() value.
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
 
         // Objects with matching paths and tables but different version ids are unequal, even on
         // the same row index.
-        if (!realm.o.getVersionID().equals(otherRealm.o.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.c.j().h();
-        String otherTableName = aVideo.proxyState.c.j().h();
+        String tableName = proxyState.c.j().getName();
+        String otherTableName = aVideo.proxyState.c.j().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // The final test is the row index; field contents are never compared.
