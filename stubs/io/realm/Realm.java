@@ -73,7 +73,8 @@ public class Realm extends BaseRealm {
 
     /**
      * Primary key field per stored class, as the generated schema declares it
-     * (com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy: url_video); the models carry no @PrimaryKey annotation.
+     * (com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy: url_video); the models carry
+     * no @PrimaryKey annotation.
      */
     private static final Map<Class<?>, String> PRIMARY_KEYS =
             Collections.<Class<?>, String>singletonMap(VideoModel.class, "url_video");

@@ -1,5 +1,6 @@
-// Stand-in for io.realm.internal.ColumnInfo. Realm's native core can't load on a JVM and the replacement
-// (io.realm.Realm) stores plain objects, so the generated VideoModel proxy
+// Stand-in for io.realm.internal.ColumnInfo.
+// Realm's native core can't load on a JVM and the replacement (io.realm.Realm) stores plain
+// objects, so the generated VideoModel proxy
 // (com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy) isn't run; this carries the
 // members that proxy calls.
 package io.realm.internal;

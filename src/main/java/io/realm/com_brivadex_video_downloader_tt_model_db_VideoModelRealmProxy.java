@@ -151,8 +151,8 @@ public class com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy exte
 
     /**
      * Runs at most once per instance, because a second call returns early while proxyState is set.
-     * Column info and the proxyState parts are copied from BaseRealm.objectContext.get(). Its columnInfo
-     * field must be a VideoModelColumnInfo, or the cast throws ClassCastException.
+     * Column info and the proxyState parts are copied from BaseRealm.objectContext.get(). Its
+     * columnInfo field must be a VideoModelColumnInfo, or the cast throws ClassCastException.
      */
     @Override
     public void realm$injectObjectContext() {
@@ -376,7 +376,7 @@ public class com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy exte
             int objects = value.size();
             for (int index = 0; index < objects; index++) {
                 MusicModel object = value.get(index);
-                // proxyState.checkValidObject(object) runs before the object's row index is read, for every item
+                // checkValidObject runs before the object's row index is read, for every item
                 // on both paths.
                 proxyState.checkValidObject(object);
                 long rowIndex = ((RealmObjectProxy) object).realmGet$proxyState().c.I();
@@ -442,7 +442,7 @@ public class com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy exte
     @Override
     public AuthorModel realmGet$author() {
         proxyState.e_4.v();
-        // When isNullLink() reports the link column, the result is null and the AuthorModel table is not
+        // When isNullLink() is true, the result is null and the AuthorModel table is not
         // consulted.
         if (proxyState.c.isNullLink(columnInfo.authorIndex)) {
             return null;
@@ -995,7 +995,7 @@ public class com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy exte
         // the thumbnails string list is created natively and stored in the builder's property array
         long thumbnailsProperty = Property.nativeCreatePersistedProperty("thumbnails",
                 Property.convertFromRealmFieldType(RealmFieldType.STRING_LIST, false), false, false);
-        // The handle goes to slot builder.persistedPropertyPtrCurPos, which is then advanced by one,
+        // The handle goes to slot builder.persistedPropertyPtrCurPos, which then moves up by one,
         // so the next property lands in the following slot of builder.persistedPropertyPtrArray.
         builder.persistedPropertyPtrArray[builder.persistedPropertyPtrCurPos] = thumbnailsProperty;
         builder.persistedPropertyPtrCurPos = builder.persistedPropertyPtrCurPos + 1;
@@ -1155,7 +1155,7 @@ public class com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy exte
 
     @Override
     public int hashCode() {
-        // The hash is built only from configuration.canonicalPath, the table name and the row index, never from field
+        // The hash is built only from the path, the table name and the row index, never from field
         // values, so editing a field keeps the hash. It starts at 17 and is multiplied by 31
         // before each part is added.
         String realmName = proxyState.e_4.configuration.canonicalPath;
@@ -1175,7 +1175,7 @@ public class com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy exte
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null) return false;
-        // The class must match exactly, so a VideoModel that is not this proxy class never equals a proxy.
+        // The class must match exactly, so a VideoModel that is not this proxy never equals one.
         if (com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy.class != o.getClass()) return false;
 
         com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy aVideo = (com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy) o;
