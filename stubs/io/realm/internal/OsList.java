@@ -1,7 +1,9 @@
 // Stand-in for io.realm.internal.OsList, a wrapper over Realm's native core.
 // The core can't load on a JVM and the replacement (io.realm.Realm) stores plain objects, so
-// only the generated VideoModel proxy (e/d/x0) names this type, and that proxy isn't run: the
-// members are declared (native or abstract, as the work is the core's) under the names x0 calls.
+// only the generated VideoModel proxy
+// (com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy) names this type, and that
+// proxy isn't run: the members are declared (native or abstract, as the work is the core's) under
+// the names the proxy calls.
 package io.realm.internal;
 
 /**
@@ -10,14 +12,15 @@ package io.realm.internal;
 public abstract class OsList {
 
     /**
-     * Pointer to the native list.
+     * Pointer to the native list (nativePtr in Realm; shortened name kept, as the generated proxy
+     * passes it to every native call).
      */
     public long k;
 
     /**
      * Number of elements.
      */
-    public abstract long b();
+    public abstract long size();
 
     public static native void nativeSetRow(long nativePtr, long index, long targetKey);
 

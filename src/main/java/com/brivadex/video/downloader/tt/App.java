@@ -27,8 +27,8 @@ import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 
 import io.realm.Realm;
-import app.realm.model.f0;
-import app.realm.model.h0;
+import io.realm.RealmConfiguration;
+import io.realm.RealmMigration;
 
 /**
  * Remembers the last started activity so the app-open ad manager has a screen to show over when
@@ -49,9 +49,9 @@ public class App extends Application implements Application.ActivityLifecycleCal
         // appContext is assigned before the database, SDK and ad setup that follow, so code they
         // reach can already read it.
         Realm.init(App.appContext = getApplicationContext());
-        Realm.setDefaultConfiguration(new f0.a_2().c("ttok_app.realm")
-                .b(new DatabaseMigration())
-                .d(9L).a());
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().name("ttok_app.realm")
+                .migration(new DatabaseMigration())
+                .schemaVersion(9L).build());
 
         googleAnalytics = GoogleAnalytics.getInstance(App.this);
 
@@ -143,6 +143,6 @@ public class App extends Application implements Application.ActivityLifecycleCal
     /**
      * Inner, non-static class, so each instance holds a reference to the App that created it.
      */
-    public class DatabaseMigration implements h0 {
+    public class DatabaseMigration implements RealmMigration {
     }
 }

@@ -1,21 +1,18 @@
-package e.d;
+package io.realm;
 
 import com.brivadex.video.downloader.tt.model.db.AuthorModel;
 import com.brivadex.video.downloader.tt.model.db.MusicModel;
 import com.brivadex.video.downloader.tt.model.db.VideoModel;
 
-import app.realm.model.RealmList;
-
-import io.realm.Realm;
-import io.realm.RealmFieldType;
-import io.realm.RealmObject;
-import io.realm.com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxyInterface;
 import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmProxyMediator;
+import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 
@@ -27,14 +24,14 @@ import java.util.List;
  * column indexes in columnInfo, never VideoModel's own fields. realm$injectObjectContext() must have run before any
  * accessor, since all of them dereference proxyState and columnInfo.
  */
-public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxyInterface {
+public class com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy extends VideoModel implements RealmObjectProxy, com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxyInterface {
 
     /**
      * Column indexes for the 28 VideoModel properties, each looked up by name. The count 28 here,
      * the lookups below and createExpectedObjectSchemaInfo must stay equal. Adding a property
      * means touching all three plus realm$injectObjectContext().
      */
-    public static final class a_2 extends e.d.z0.c_2 {
+    public static final class VideoModelColumnInfo extends ColumnInfo {
         public long url_videoIndex;
         public long video_without_watermark_urlIndex;
         public long no_watermark_link_hdIndex;
@@ -64,11 +61,11 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
         public long music_link_localIndex;
         public long isMP3Index;
 
-        public a_2(OsSchemaInfo schemaInfo) {
+        public VideoModelColumnInfo(OsSchemaInfo schemaInfo) {
             super(28, true);
             // Every index comes from the schema's "VideoModel" entry, so the values follow the
             // stored schema, not the order of the fields in this class.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("VideoModel");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("VideoModel");
             this.url_videoIndex = a("url_video", "url_video", objectSchemaInfo);
             this.video_without_watermark_urlIndex = a("video_without_watermark_url", "video_without_watermark_url", objectSchemaInfo);
             this.no_watermark_link_hdIndex = a("no_watermark_link_hd", "no_watermark_link_hd", objectSchemaInfo);
@@ -100,9 +97,9 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
         }
 
         @Override
-        public final void b(e.d.z0.c_2 rawSrc, e.d.z0.c_2 rawDst) {
-            final a_2 src = (a_2) rawSrc;
-            final a_2 dst = (a_2) rawDst;
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final VideoModelColumnInfo src = (VideoModelColumnInfo) rawSrc;
+            final VideoModelColumnInfo dst = (VideoModelColumnInfo) rawDst;
             dst.url_videoIndex = src.url_videoIndex;
             dst.video_without_watermark_urlIndex = src.video_without_watermark_urlIndex;
             dst.no_watermark_link_hdIndex = src.no_watermark_link_hdIndex;
@@ -136,8 +133,8 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    public a_2 columnInfo;
-    public z<VideoModel> proxyState;
+    public VideoModelColumnInfo columnInfo;
+    public ProxyState<VideoModel> proxyState;
     /**
      * Cache for realmGet$music(). It is filled on the first read and not cleared anywhere in this
      * class.
@@ -148,27 +145,27 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
      */
     public RealmList<String> thumbnailsRealmList;
 
-    public x0() {
-        proxyState.c();
+    public com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy() {
+        proxyState.setConstructionFinished();
     }
 
     /**
      * Runs at most once per instance, because a second call returns early while proxyState is set.
-     * Column info and the proxyState parts are copied from the object returned by e.d.a_2.t.get().
-     * Its c field must be an a_2, or the cast throws ClassCastException.
+     * Column info and the proxyState parts are copied from BaseRealm.objectContext.get(). Its
+     * columnInfo field must be a VideoModelColumnInfo, or the cast throws ClassCastException.
      */
     @Override
     public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
-        final e.d.a_2.b_2 context = (e.d.a_2.b_2) e.d.a_2.t.get();
-        this.columnInfo = (a_2) context.c;
-        this.proxyState = new z<>(this);
-        proxyState.e_4 = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (VideoModelColumnInfo) context.columnInfo;
+        this.proxyState = new ProxyState<>(this);
+        proxyState.e_4 = context.realm;
+        proxyState.c = context.row;
+        proxyState.f = context.acceptDefaultValue;
+        proxyState.g = context.excludeFields;
     }
 
     @Override
@@ -205,7 +202,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.j().l(columnInfo.video_without_watermark_urlIndex, row.I(), true);
                 return;
@@ -235,7 +232,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             row.j().m(columnInfo.no_watermark_link_hdIndex, row.I(), value, true);
         } else {
             proxyState.e_4.v();
@@ -255,7 +252,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.j().l(columnInfo.music_linkIndex, row.I(), true);
                 return;
@@ -283,7 +280,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.j().l(columnInfo.descriptionIndex, row.I(), true);
                 return;
@@ -311,7 +308,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.j().l(columnInfo.durationIndex, row.I(), true);
                 return;
@@ -336,7 +333,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
         } else {
             // Wrapped only on the first read; later reads return the cached musicRealmList
             // instance.
-            OsList osList = proxyState.c.z(columnInfo.musicIndex);
+            OsList osList = proxyState.c.getModelList(columnInfo.musicIndex);
             musicRealmList = new RealmList<>(MusicModel.class, osList, proxyState.e_4);
             return musicRealmList;
         }
@@ -356,7 +353,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             // Unmanaged items are replaced by realm.copyToRealm(item) in a new list, and null
             // items are kept as null. The caller's list is only read, never changed. The cast
             // requires proxyState.e_4 to be a Realm, or it throws ClassCastException.
-            if (value != null && !value.r()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) this.proxyState.e_4;
                 final RealmList<MusicModel> original = value;
                 value = new RealmList<>();
@@ -370,18 +367,18 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
         }
 
         proxyState.e_4.v();
-        OsList osList = proxyState.c.z(columnInfo.musicIndex);
+        OsList osList = proxyState.c.getModelList(columnInfo.musicIndex);
         // When the new list has the same length as the stored one, rows are overwritten in place
         // with one nativeSetRow per index. Otherwise the stored list is cleared and rebuilt by
         // appending. For example, 3 stored and 3 given makes three set calls, while 3 stored and 2
         // given clears the list and adds two.
-        if (value != null && value.size() == osList.b()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int index = 0; index < objects; index++) {
                 MusicModel object = value.get(index);
-                // proxyState.a(object) runs before the object's row index is read, for every item
+                // checkValidObject runs before the object's row index is read, for every item
                 // on both paths.
-                proxyState.a(object);
+                proxyState.checkValidObject(object);
                 long rowIndex = ((RealmObjectProxy) object).realmGet$proxyState().c.I();
                 OsList.nativeSetRow(osList.k, index, rowIndex);
             }
@@ -394,7 +391,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             int objects = value.size();
             for (int index = 0; index < objects; index++) {
                 MusicModel object = value.get(index);
-                proxyState.a(object);
+                proxyState.checkValidObject(object);
                 long rowIndex = ((RealmObjectProxy) object).realmGet$proxyState().c.I();
                 OsList.nativeAddRow(osList.k, rowIndex);
             }
@@ -408,7 +405,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
         if (thumbnailsRealmList != null) {
             return thumbnailsRealmList;
         } else {
-            OsList osList = proxyState.c.B(columnInfo.thumbnailsIndex, RealmFieldType.STRING_LIST);
+            OsList osList = proxyState.c.getValueList(columnInfo.thumbnailsIndex, RealmFieldType.STRING_LIST);
             thumbnailsRealmList = new RealmList<>(String.class, osList, proxyState.e_4);
             return thumbnailsRealmList;
         }
@@ -428,7 +425,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
         // This setter has no same-length shortcut. Once past the early returns, the stored list is
         // always cleared and refilled in the given order. Null entries are stored with
         // nativeAddNull, and a null value leaves the list empty.
-        OsList osList = proxyState.c.B(columnInfo.thumbnailsIndex, RealmFieldType.STRING_LIST);
+        OsList osList = proxyState.c.getValueList(columnInfo.thumbnailsIndex, RealmFieldType.STRING_LIST);
         OsList.nativeRemoveAll(osList.k);
         if (value == null) {
             return;
@@ -445,26 +442,26 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
     @Override
     public AuthorModel realmGet$author() {
         proxyState.e_4.v();
-        // When k() reports the link column, the result is null and the AuthorModel table is not
+        // When isNullLink() is true, the result is null and the AuthorModel table is not
         // consulted.
-        if (proxyState.c.k(columnInfo.authorIndex)) {
+        if (proxyState.c.isNullLink(columnInfo.authorIndex)) {
             return null;
         }
-        e.d.a_2 realm = proxyState.e_4;
+        BaseRealm realm = proxyState.e_4;
         // The author is rebuilt from the linked row index on every call, with no cache in this
         // class.
-        long linkIndex = proxyState.c.u(columnInfo.authorIndex);
+        long linkIndex = proxyState.c.getLink(columnInfo.authorIndex);
         List<String> excludeFields = Collections.emptyList();
-        UncheckedRow row = realm.k0().f(AuthorModel.class).j(linkIndex);
-        e.d.z0.o mediator = realm.m_2.j;
-        o0 schema = realm.k0();
-        schema.a();
-        return mediator.j(AuthorModel.class, realm, row, schema.f.a(AuthorModel.class), false, excludeFields);
+        UncheckedRow row = realm.getSchema().getTable(AuthorModel.class).getUncheckedRow(linkIndex);
+        RealmProxyMediator mediator = realm.configuration.schemaMediator;
+        RealmSchema schema = realm.getSchema();
+        schema.checkIndices();
+        return mediator.newInstance(AuthorModel.class, realm, row, schema.columnIndices.getColumnInfo(AuthorModel.class), false, excludeFields);
     }
 
     @Override
     public void realmSet$author(AuthorModel value) {
-        e.d.a_2 baseRealm = proxyState.e_4;
+        BaseRealm baseRealm = proxyState.e_4;
         Realm realm = (Realm) baseRealm;
         if (proxyState.b) {
             if (!proxyState.f) {
@@ -478,27 +475,27 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealm(value);
             }
-            final e.d.z0.p row = proxyState.c;
-            // On both paths, null clears the link with H instead of writing a row index.
+            final Row row = proxyState.c;
+            // On both paths, null clears the link with nullifyLink instead of writing a row index.
             if (value == null) {
-                row.H(columnInfo.authorIndex);
+                row.nullifyLink(columnInfo.authorIndex);
                 return;
             }
-            proxyState.a(value);
+            proxyState.checkValidObject(value);
             Table table = row.j();
             long columnIndex = columnInfo.authorIndex;
             long rowIndex = row.I();
             long targetRowIndex = ((RealmObjectProxy) value).realmGet$proxyState().c.I();
-            table.a();
-            Table.nativeSetLink(table.k, columnIndex, rowIndex, targetRowIndex, true);
+            table.checkImmutable();
+            Table.nativeSetLink(table.nativePtr, columnIndex, rowIndex, targetRowIndex, true);
         } else {
             baseRealm.v();
             if (value == null) {
-                proxyState.c.H(columnInfo.authorIndex);
+                proxyState.c.nullifyLink(columnInfo.authorIndex);
                 return;
             }
-            proxyState.a(value);
-            proxyState.c.y(columnInfo.authorIndex, ((RealmObjectProxy) value).realmGet$proxyState().c.I());
+            proxyState.checkValidObject(value);
+            proxyState.c.setLink(columnInfo.authorIndex, ((RealmObjectProxy) value).realmGet$proxyState().c.I());
         }
     }
 
@@ -514,7 +511,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.j().l(columnInfo.local_url_videoIndex, row.I(), true);
                 return;
@@ -542,7 +539,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             row.j().m(columnInfo.titleIndex, row.I(), value, true);
         } else {
             proxyState.e_4.v();
@@ -562,7 +559,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             row.j().m(columnInfo.sizeIndex, row.I(), value, true);
         } else {
             proxyState.e_4.v();
@@ -582,7 +579,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             row.j().m(columnInfo.timeIndex, row.I(), value, true);
         } else {
             proxyState.e_4.v();
@@ -602,7 +599,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             row.j().m(columnInfo.itemIdIndex, row.I(), value, true);
         } else {
             proxyState.e_4.v();
@@ -622,7 +619,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             row.j().m(columnInfo.aweme_linkIndex, row.I(), value, true);
         } else {
             proxyState.e_4.v();
@@ -642,7 +639,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.j().l(columnInfo.cover_linkIndex, row.I(), true);
                 return;
@@ -670,7 +667,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             row.j().m(columnInfo.create_timeIndex, row.I(), value, true);
         } else {
             proxyState.e_4.v();
@@ -690,7 +687,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             row.j().m(columnInfo.author_unique_idIndex, row.I(), value, true);
         } else {
             proxyState.e_4.v();
@@ -710,7 +707,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.j().l(columnInfo.author_nicknameIndex, row.I(), true);
                 return;
@@ -738,7 +735,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.j().l(columnInfo.author_idIndex, row.I(), true);
                 return;
@@ -766,7 +763,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.j().l(columnInfo.comment_countIndex, row.I(), true);
                 return;
@@ -794,7 +791,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.j().l(columnInfo.play_countIndex, row.I(), true);
                 return;
@@ -822,7 +819,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.j().l(columnInfo.share_countIndex, row.I(), true);
                 return;
@@ -850,7 +847,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.j().l(columnInfo.like_countIndex, row.I(), true);
                 return;
@@ -878,7 +875,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.j().l(columnInfo.origin_coverIndex, row.I(), true);
                 return;
@@ -906,7 +903,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.j().l(columnInfo.signedIndex, row.I(), true);
                 return;
@@ -934,7 +931,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.j().l(columnInfo.music_link_localIndex, row.I(), true);
                 return;
@@ -953,7 +950,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
     @Override
     public boolean realmGet$isMP3() {
         proxyState.e_4.v();
-        return proxyState.c.t(columnInfo.isMP3Index);
+        return proxyState.c.getBoolean(columnInfo.isMP3Index);
     }
 
     /**
@@ -966,15 +963,15 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
             if (!proxyState.f) {
                 return;
             }
-            e.d.z0.p row = proxyState.c;
+            Row row = proxyState.c;
             Table table = row.j();
             long columnIndex = columnInfo.isMP3Index;
             long rowIndex = row.I();
-            table.a();
-            Table.nativeSetBoolean(table.k, columnIndex, rowIndex, value, true);
+            table.checkImmutable();
+            Table.nativeSetBoolean(table.nativePtr, columnIndex, rowIndex, value, true);
         } else {
             proxyState.e_4.v();
-            proxyState.c.o(columnInfo.isMP3Index, value);
+            proxyState.c.setBoolean(columnInfo.isMP3Index, value);
         }
     }
 
@@ -983,7 +980,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
      * hand-built thumbnails entry.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("VideoModel", false, 28, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("VideoModel", false, 28, 0);
         // url_video is the only property whose first flag is true, matching the primary key named
         // in realmSet$url_video's exception.
         builder.b("url_video", RealmFieldType.STRING, true, false, false);
@@ -994,15 +991,15 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
         builder.b("duration", RealmFieldType.STRING, false, false, false);
         // Link properties name their target by schema name, so "MusicModel" here and "AuthorModel"
         // below must match those classes' schema names.
-        builder.a("music", RealmFieldType.LIST, "MusicModel");
+        builder.addPersistedLinkProperty("music", RealmFieldType.LIST, "MusicModel");
         // the thumbnails string list is created natively and stored in the builder's property array
         long thumbnailsProperty = Property.nativeCreatePersistedProperty("thumbnails",
-                Property.a(RealmFieldType.STRING_LIST, false), false, false);
-        // The handle is stored at slot builder.b, and then builder.b is advanced by one, so the
-        // next property lands in the following slot of builder.a.
-        builder.a[builder.b] = thumbnailsProperty;
-        builder.b = builder.b + 1;
-        builder.a("author", RealmFieldType.OBJECT, "AuthorModel");
+                Property.convertFromRealmFieldType(RealmFieldType.STRING_LIST, false), false, false);
+        // The handle goes to slot builder.persistedPropertyPtrCurPos, which then moves up by one,
+        // so the next property lands in the following slot of builder.persistedPropertyPtrArray.
+        builder.persistedPropertyPtrArray[builder.persistedPropertyPtrCurPos] = thumbnailsProperty;
+        builder.persistedPropertyPtrCurPos = builder.persistedPropertyPtrCurPos + 1;
+        builder.addPersistedLinkProperty("author", RealmFieldType.OBJECT, "AuthorModel");
         builder.b("local_url_video", RealmFieldType.STRING, false, false, false);
         builder.b("title", RealmFieldType.STRING, false, false, false);
         builder.b("size", RealmFieldType.STRING, false, false, false);
@@ -1022,7 +1019,7 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
         builder.b("signed", RealmFieldType.STRING, false, false, false);
         builder.b("music_link_local", RealmFieldType.STRING, false, false, false);
         builder.b("isMP3", RealmFieldType.BOOLEAN, false, false, true);
-        return builder.c();
+        return builder.build();
     }
 
     @Override
@@ -1152,17 +1149,17 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
     }
 
     @Override
-    public z<?> realmGet$proxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public int hashCode() {
-        // The hash is built only from m_2.c, the table name and the row index, never from field
+        // The hash is built only from the path, the table name and the row index, never from field
         // values, so editing a field keeps the hash. It starts at 17 and is multiplied by 31
         // before each part is added.
-        String realmName = proxyState.e_4.m_2.c;
-        String tableName = proxyState.c.j().h();
+        String realmName = proxyState.e_4.configuration.canonicalPath;
+        String tableName = proxyState.c.j().getName();
         long rowIndex = proxyState.c.I();
 
         int result = 17;
@@ -1178,31 +1175,31 @@ public class x0 extends VideoModel implements RealmObjectProxy, com_brivadex_vid
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null) return false;
-        // The class must match exactly, so a VideoModel that is not an x0 never equals a proxy.
-        if (x0.class != o.getClass()) return false;
+        // The class must match exactly, so a VideoModel that is not this proxy never equals one.
+        if (com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy.class != o.getClass()) return false;
 
-        x0 aVideo = (x0) o;
+        com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy aVideo = (com_brivadex_video_downloader_tt_model_db_VideoModelRealmProxy) o;
 
-        e.d.a_2 realm = proxyState.e_4;
-        e.d.a_2 otherRealm = aVideo.proxyState.e_4;
-        String path = realm.m_2.c;
-        String otherPath = otherRealm.m_2.c;
+        BaseRealm realm = proxyState.e_4;
+        BaseRealm otherRealm = aVideo.proxyState.e_4;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         // Two null paths count as equal; one null and one non-null do not.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        // Both sides must return the same m0() value.
-        if (realm.m0() != otherRealm.m0()) {
+        // Both sides must return the same isFrozen() value.
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
 
         // Objects with matching paths and tables but different version ids are unequal, even on
         // the same row index.
-        if (!realm.o.getVersionID().equals(otherRealm.o.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.c.j().h();
-        String otherTableName = aVideo.proxyState.c.j().h();
+        String tableName = proxyState.c.j().getName();
+        String otherTableName = aVideo.proxyState.c.j().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // The final test is the row index; field contents are never compared.
