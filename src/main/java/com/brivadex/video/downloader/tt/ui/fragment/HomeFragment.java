@@ -233,15 +233,15 @@ public class HomeFragment extends BaseFragment {
                 if (videoModel == null) {
                     break;
                 }
-                Realm realm3 = Realm.getDefaultInstance();
+                Realm deleteRealm = Realm.getDefaultInstance();
                 final String deleteUrl = videoModel.realmGet$url_video();
-                RealmQuery<VideoModel> query3 = realm3.where(VideoModel.class);
-                query3.equalTo("url_video", deleteUrl);
-                RealmResults<VideoModel> results2 = query3.findAll();
+                RealmQuery<VideoModel> urlQuery = deleteRealm.where(VideoModel.class);
+                urlQuery.equalTo("url_video", deleteUrl);
+                RealmResults<VideoModel> urlMatches = urlQuery.findAll();
                 // The listener is registered before the async delete starts so that it sees the
                 // change. Once no record with this url_video is left, the field is cleared and the
                 // preview is hidden. Every record sharing the URL is removed, not just one.
-                results2.addChangeListener(new RealmChangeListener<RealmResults<VideoModel>>() {
+                urlMatches.addChangeListener(new RealmChangeListener<RealmResults<VideoModel>>() {
                     @Override
                     public void onChange(RealmResults<VideoModel> results) {
                         if (results == null) return;
@@ -254,9 +254,9 @@ public class HomeFragment extends BaseFragment {
                 });
 
                 // The delete runs on a background thread, on the URL read here, as an edit may clear
-                // videoModel meanwhile. Failures go to RealmErrorLogger. Either way realm3 is closed
-                // once the result is in, after the listener above has seen the change.
-                realm3.executeTransactionAsync(new Realm.Transaction() {
+                // videoModel meanwhile. Failures go to RealmErrorLogger. Either way deleteRealm is
+                // closed once the result is in, after the listener above has seen the change.
+                deleteRealm.executeTransactionAsync(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         RealmQuery<VideoModel> query = realm.where(VideoModel.class);
@@ -267,12 +267,12 @@ public class HomeFragment extends BaseFragment {
                 }, new Realm.Transaction.OnSuccess() {
                     @Override
                     public void onSuccess() {
-                        realm3.close();
+                        deleteRealm.close();
                     }
                 }, new Realm.Transaction.OnError() {
                     @Override
                     public void onError(Throwable error) {
-                        realm3.close();
+                        deleteRealm.close();
                         RealmErrorLogger.INSTANCE.onError(error);
                     }
                 });
@@ -659,7 +659,7 @@ public class HomeFragment extends BaseFragment {
                     handler.postDelayed(new HomeHideSuccessRunnable(HomeFragment.this), 2700);
 
                     MainActivity.sendAnalytics("download_finished", "download_finished", String.valueOf(new Date().getTime() / 1000));
-                    Realm realm2 = Realm.getDefaultInstance();
+                    Realm saveRealm = Realm.getDefaultInstance();
                     String local_url_video_new = "";
                     // A null path is stored as "". isMusic decides whether the path goes to the
                     // audio field or the video field.
@@ -673,13 +673,13 @@ public class HomeFragment extends BaseFragment {
                     // reported to analytics and not stored.
                     if (videoModel.realmGet$url_video() == null || videoModel.realmGet$url_video().isEmpty()) {
                         MainActivity.sendAnalytics("download_finished", "download_finished", "body local_url_video == null");
-                        realm2.close();
+                        saveRealm.close();
                         return;
                     }
                     // The save runs on a background thread, on the model read here, as an edit may
-                    // clear videoModel meanwhile. realm2 is closed once the result is in.
+                    // clear videoModel meanwhile. saveRealm is closed once the result is in.
                     final VideoModel savedModel = videoModel;
-                    realm2.executeTransactionAsync(new Realm.Transaction() {
+                    saveRealm.executeTransactionAsync(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
                             realm.copyToRealmOrUpdate(savedModel);
@@ -687,13 +687,13 @@ public class HomeFragment extends BaseFragment {
                     }, new Realm.Transaction.OnSuccess() {
                         @Override
                         public void onSuccess() {
-                            realm2.close();
+                            saveRealm.close();
                             Log.d("SAVE_SOUND", "onSuccess");
                         }
                     }, new Realm.Transaction.OnError() {
                         @Override
                         public void onError(Throwable error) {
-                            realm2.close();
+                            saveRealm.close();
                             Log.d("SAVE_SOUND", "onError " + error.getMessage());
                         }
                     });
