@@ -22,12 +22,12 @@ public class ThumbnailHandler {
                 synchronized (refCounts){
                     if(--entry.count == 0){
                         String key = entry.key;
-                        RefCountEntry entry1 = refCounts.remove(key);
+                        RefCountEntry removedEntry = refCounts.remove(key);
                         // A different entry under the same key is put back, so only this entry is
                         // removed.
-                        if(entry1 != entry){
-                            if(entry1 != null)
-                                refCounts.put(key, entry1);
+                        if(removedEntry != entry){
+                            if(removedEntry != null)
+                                refCounts.put(key, removedEntry);
                         }
                     }
                 }
