@@ -149,22 +149,22 @@ public class VideoViewHolder extends BaseViewHolder<VideoModel> {
             e.printStackTrace();
         }
         // Each counter is hidden when its text is null or empty.
-        VisibleHideView(object.realmGet$play_count(), tv_count_showing);
-        VisibleHideView(object.realmGet$like_count(), tv_count_likes);
-        VisibleHideView(object.realmGet$comment_count(), tv_count_comments);
-        VisibleHideView(object.realmGet$share_count(), tv_count_sharing);
+        setTextOrHide(object.realmGet$play_count(), tv_count_showing);
+        setTextOrHide(object.realmGet$like_count(), tv_count_likes);
+        setTextOrHide(object.realmGet$comment_count(), tv_count_comments);
+        setTextOrHide(object.realmGet$share_count(), tv_count_sharing);
     }
 
     /**
      * Visibility is set on both branches, so a recycled row never shows a counter left over from
      * an earlier item.
      */
-    private void VisibleHideView(String str, TextView view) {
-        if (str == null || str.isEmpty()) {
+    private void setTextOrHide(String text, TextView view) {
+        if (text == null || text.isEmpty()) {
             view.setVisibility(View.GONE);
         } else {
             view.setVisibility(View.VISIBLE);
-            view.setText(str);
+            view.setText(text);
         }
     }
 
