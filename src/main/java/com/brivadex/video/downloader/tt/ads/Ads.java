@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.os.Handler;
 import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -22,7 +21,6 @@ import androidx.annotation.Keep;
 
 import app.ads.InterstitialCallback;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.brivadex.video.downloader.tt.R;
 
@@ -42,7 +40,6 @@ import com.google.android.gms.internal.ads.aq;
 import com.google.android.gms.internal.ads.au;
 import com.google.android.gms.internal.ads.bu;
 import com.google.android.gms.internal.ads.cr;
-import com.google.android.gms.internal.ads.gf0;
 import com.google.android.gms.internal.ads.nt;
 import com.google.android.gms.internal.ads.ot;
 import com.google.android.gms.internal.ads.q50;
@@ -87,8 +84,6 @@ public class Ads {
         // Width in dp, truncated. For example, 1080 px at density 3.0 gives 360 dp.
         int adWidth = (int) (widthPixels / density);
 
-        AdSize bannerSize = AdSize.BANNER;
-        Handler mainHandler = gf0.b;
         Resources resources = (activity.getApplicationContext() != null ? activity.getApplicationContext() : activity)
                 .getResources();
         DisplayMetrics displayMetrics;
@@ -167,7 +162,7 @@ public class Ads {
      */
     private static void populateNativeAdView(NativeAd nativeAd,NativeAdView adView) {
 
-        adView.setMediaView((com.google.android.gms.ads.nativead.MediaView)adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -270,7 +265,7 @@ public class Ads {
     private static void populateNativeAdViewBanner(NativeAd nativeAd,NativeAdView adView){
 
 
-        adView.setMediaView((com.google.android.gms.ads.nativead.MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setIconView(adView.findViewById(R.id.ad_icon));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
