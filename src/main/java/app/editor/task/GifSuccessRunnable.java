@@ -28,8 +28,6 @@ public final class GifSuccessRunnable implements Runnable {
         }
         // urlShare must be set before the image load below, which reads it as the source.
         owner.activity.urlShare = owner.activity.dest.getAbsolutePath();
-        Objects.requireNonNull(owner.activity,
-                "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         Glide.with(owner.activity).load(owner.activity.urlShare).into(owner.activity.iv_gif_show);
         owner.activity.rl_action.setVisibility(View.VISIBLE);
         EditorHelper.onSaveFinished();
