@@ -11,7 +11,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 /**
  * The full-screen callback a freshly loaded interstitial gets in Ads.initBigBanner. An interstitial
  * is shown at most once, so it is dropped from Ads.mInterstitialAd as soon as it is shown or fails
- * to show. Ads.chowBigBanner replaces this callback with its own before it shows the ad.
+ * to show. Ads.showBigBanner replaces this callback with its own before it shows the ad.
  */
 public class InterstitialCallback extends FullScreenContentCallback {
     private static final String TAG = "InterstitialCallback";

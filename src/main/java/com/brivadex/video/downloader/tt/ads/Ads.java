@@ -133,7 +133,7 @@ public class Ads {
 
     /**
      * Loads the interstitial into mInterstitialAd. On failure the field is cleared, so
-     * chowBigBanner goes straight to its callback.
+     * showBigBanner goes straight to its callback.
      */
     public static void initBigBanner(Activity activity){
         final AdRequest adRequest = new AdRequest.Builder().build();
@@ -691,7 +691,7 @@ public class Ads {
      * If an ad is loaded, the listener is attached before show(activity) is called and makeCallBack
      * is reached from two of its methods. With no loaded ad, makeCallBack runs at once.
      */
-    public static void chowBigBanner(Activity activity,AdCallback callback){
+    public static void showBigBanner(Activity activity,AdCallback callback){
         if (mInterstitialAd != null) {
             mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override

@@ -258,7 +258,7 @@ public class TrendingActivity extends AppCompatActivity {
                 if (progressAlertDialog != null && progressAlertDialog.isShowing()) {
                     progressAlertDialog.dismiss();
                 }
-                showCongratuationView();
+                showCongratulationView();
                 MainActivity.sendAnalytics("download_finished_trend", "download_finished_trend", String.valueOf(new Date().getTime() / 1000));
                 MainActivity.sendAnalyticsGoogle("download_finished_trend", "download_finished_trend", String.valueOf(new Date().getTime() / 1000));
 
@@ -384,11 +384,11 @@ public class TrendingActivity extends AppCompatActivity {
 
         // The download starts only from the banner's callback. Music uses music_link, otherwise
         // no_watermark_link; the share URL travels with it in both cases.
-        Ads.chowBigBanner(this,
+        Ads.showBigBanner(this,
                 () -> apiHelper.requestDownload(isMusic ? model.music_link : model.no_watermark_link, model.info.share_url, isMusic));
     }
 
-    private void showCongratuationView() {
+    private void showCongratulationView() {
         ll_download_success.setVisibility(View.VISIBLE);
         ScaleAnimation fadeIn = new ScaleAnimation(
                 0.2f, 1.0f, // Start and end values for the X axis scaling

@@ -196,9 +196,8 @@ public class TrimActivity extends BaseActivity {
                 trimVideo(rangeSeekBar.getSelectedMinValue().intValue()*1000, rangeSeekBar.getSelectedMaxValue().intValue()*1000, name);
 
                 dialog.dismiss();
-                String s1 = "command" + "\t" + command;
 
-                Ads.chowBigBanner(TrimActivity.this, new TrimToProgressAdCallback(this));
+                Ads.showBigBanner(TrimActivity.this, new TrimToProgressAdCallback(this));
               }
 
               @Override

@@ -223,7 +223,7 @@ public class HomeFragment extends BaseFragment {
                 }
                 break;
             case R.id.button_video_converter:
-                Ads.chowBigBanner(getActivity(), new HomeAdOpenConverter(this));
+                Ads.showBigBanner(getActivity(), new HomeAdOpenConverter(this));
                 break;
             case R.id.iv_trade_app:
                 Intent mainIntent = new Intent(getActivity(), TrendingActivity.class);
@@ -454,7 +454,7 @@ public class HomeFragment extends BaseFragment {
     /**
      * Only one progress dialog is kept: any open one is dismissed before a new, non-cancelable one
      * is shown. The URL, the current field text and isMusic are passed to HomeAdCallback through
-     * Ads.chowBigBanner. Nothing happens offline except a toast.
+     * Ads.showBigBanner. Nothing happens offline except a toast.
      */
     public final void startDownload(String url, boolean isMusic) {
         if (EditorHelper.isOnline(getActivity())) {
@@ -473,7 +473,7 @@ public class HomeFragment extends BaseFragment {
                 e.printStackTrace();
             }
             String finalLink = link;
-            Ads.chowBigBanner((MainActivity) getActivity(), new HomeAdCallback(this,finalNoWatermark, finalLink,isMusic));
+            Ads.showBigBanner((MainActivity) getActivity(), new HomeAdCallback(this,finalNoWatermark, finalLink,isMusic));
         } else
             EditorHelper.showToast(getActivity(), getString(R.string.no_internet));
     }
