@@ -23,7 +23,7 @@ public interface TrendCallback {
 
     void onDownloadStart();
 
-    void onDownloadProgress(int i);
+    void onDownloadProgress(int progress);
 
     void onDownloadFinished(String path, boolean isAudio);
 }
