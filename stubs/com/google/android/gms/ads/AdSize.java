@@ -1,13 +1,12 @@
-// Stand-in for Google Mobile Ads' AdSize (not served here). BANNER = the 320x50 banner, INVALID =
-// the size returned when no size can be worked out; anchoredAdaptive marks an anchored adaptive size
-// (a field the SDK keeps to itself).
+// Stand-in for Google Mobile Ads' AdSize (not served here). INVALID = the size returned when no size
+// can be worked out; anchoredAdaptive marks an anchored adaptive size (a field the SDK keeps to
+// itself).
 package com.google.android.gms.ads;
 
 /**
  * A banner size in dp.
  */
 public final class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
     public static final AdSize INVALID = new AdSize(0, 0);
 
     private final int width;
